@@ -382,12 +382,14 @@ public class TagList extends JPanel {
     {
         String CurrTags = getText();
         String Strs[] = CurrTags.split(";");
+        removeAllTags();
         for (String str : Strs) {
             if (!str.isEmpty()) {
                 if (OldName.equals(str))
                     txtField.setText(NewName.trim());
                 else
                     txtField.setText(str.trim());
+                txtField.postActionEvent();
             }
         }
     }
