@@ -14,7 +14,7 @@ import javax.swing.JTextField;
  * Borderless popup around a MonthCalendarTitleMode. On close it writes the date into the field,
  * but fires the field's action listeners only when a day was picked.
  */
-class CalendarComponentInvoice extends JDialog {
+public class CalendarComponentInvoice extends JDialog {
     MonthCalendarTitleMode monthCalendar2;    
     private JTextField parentComp;
     private String DateFormat="dd-MM-yyyy";

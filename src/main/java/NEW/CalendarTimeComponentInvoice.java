@@ -14,7 +14,7 @@ import javax.swing.JTextField;
  * Borderless date-and-time popup. On close the field receives the date, a space and the time, and
  * action listeners fire only if a day was picked.
  */
-class CalendarTimeComponentInvoice extends JDialog {
+public class CalendarTimeComponentInvoice extends JDialog {
     MonthCalendarTitleModeTime monthCalendar2;    
     private JTextField parentComp;
     private String DateFormat="dd-MM-yyyy";

@@ -86,7 +86,8 @@ public class MonthCalendarTitleModeTime extends javax.swing.JPanel {
         calenderTime.setTime(new java.util.Date());
 
         Today = calender.get(Calendar.DAY_OF_MONTH) + 1;
-        Today = calender.get(Calendar.DAY_OF_MONTH);
+        // Today is today's cell index in the starting month: day of month less one, plus the column of the 1st.
+        Today = calender.get(Calendar.DAY_OF_MONTH) - 1 + ((calender.get(Calendar.DAY_OF_WEEK) - calender.get(Calendar.DAY_OF_MONTH)) % 7 + 7) % 7;
 
         setLayout(new BorderLayout());
         add(jpBaseDates_4thRow_Panel);
