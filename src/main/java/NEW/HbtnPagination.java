@@ -177,9 +177,9 @@ public class HbtnPagination extends javax.swing.JPanel {
             jlPrevious.setEnabled(true);
             jlPrevious.setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/PagiPreviousN.png")));
         }
-        // When Offset + Limit equals TotalCount, Next stays enabled, but Pagination leaves the
-        // offset unchanged.
-        if (Offset + Limit > TotalCount) {
+        // Next goes off once this page reaches the last row, including when Offset + Limit equals
+        // TotalCount.
+        if (Offset + Limit >= TotalCount) {
             jlNext.setEnabled(false);
             jlNext.setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/PagiNextDis.png")));
         } else {

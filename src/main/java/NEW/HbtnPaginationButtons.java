@@ -176,6 +176,7 @@ public class HbtnPaginationButtons extends javax.swing.JPanel {
                 int nextOffset = (int) (hbtnPagination1.getLimit() * ButtonOffset);
                 hbtnPagination1.setOffset(nextOffset);
                 arrangeButtons();
+                hbtnPagination1.getButton().doClick();
             }
         });
         add(nextButton);
@@ -206,6 +207,7 @@ public class HbtnPaginationButtons extends javax.swing.JPanel {
                 int nextOffset = (int) (hbtnPagination1.getLimit() * (ButtonOffset + (ButtonsLimit - 1)));
                 hbtnPagination1.setOffset(nextOffset);
                 arrangeButtons();
+                hbtnPagination1.getButton().doClick();
             }
 
         });
