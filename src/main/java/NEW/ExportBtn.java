@@ -946,7 +946,7 @@ public class ExportBtn extends HbtnRound {
                     f1.mkdir();
                 }
 
-                java.io.FileWriter fstream = new java.io.FileWriter(ExceptionLocation + "\\" + fName + ".txt", true);
+                java.io.FileWriter fstream = new java.io.FileWriter(new File(ExceptionLocation, fName + ".txt"), true);
                 java.io.BufferedWriter out = new java.io.BufferedWriter(fstream);
                 java.io.PrintWriter pWriter = new java.io.PrintWriter(out, true);
                 e.printStackTrace(pWriter);
