@@ -36,17 +36,7 @@ public class VerticalLabelUI extends BasicLabelUI {
         return new Dimension(dim.height, dim.width);
     }
 
-    @Override
-    public Dimension getMinimumSize(JComponent c) {
-        Dimension dim = super.getMinimumSize(c);
-        return new Dimension(dim.height, dim.width);
-    }
-
-    @Override
-    public Dimension getMaximumSize(JComponent c) {
-        Dimension dim = super.getMaximumSize(c);
-        return new Dimension(dim.height, dim.width);
-    }
+    // BasicLabelUI builds the minimum and maximum sizes from getPreferredSize, already turned above.
 
     @Override
     public void paint(Graphics g, JComponent c) {
