@@ -27,7 +27,7 @@ public class SummaryCard extends ShadowPanelOriginal {
      * Chooses which labels setShowHideMode leaves visible. A SHOW_ mode keeps only the named part;
      * a HIDE_ mode hides only the named part.
      */
-    protected enum ShowHideMode
+    public enum ShowHideMode
     {
         SHOW_TOP_TITLE,
         HIDE_TOP_TITLE,
