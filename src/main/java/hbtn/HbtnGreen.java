@@ -94,7 +94,6 @@ public class HbtnGreen extends JButton implements PropertyChangeListener {
    }
 
    private void jButton1MouseEntered(MouseEvent evt) {
-      // setEnabled changes this label's visibility, not its enabled flag.
       if (jlUiLeftFace.isEnabled()) {
          updateBtnFaceUi("M");
       }
@@ -161,9 +160,9 @@ public class HbtnGreen extends JButton implements PropertyChangeListener {
    @Override
    public void setEnabled(boolean enabled) {
       super.setEnabled(enabled);
-      // updateBtnFaceUi below makes the face visible again, so after disabling only jlText1 stays
+      // The mouse handlers read the face label's enabled flag; after disabling only jlText1 is
       // hidden and jlText2 shows the text.
-      jlUiLeftFace.setVisible(enabled);
+      jlUiLeftFace.setEnabled(enabled);
       jlText1.setVisible(enabled);
       updateBtnFaceUi("N");
    }
