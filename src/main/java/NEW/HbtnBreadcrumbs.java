@@ -210,6 +210,8 @@ public class HbtnBreadcrumbs extends JPanel implements ActionListener {
         final AbstractButton button = new JRadioButton(title) {
             @Override
             public boolean contains(int x, int y) {
+                // ChangeSection replaces the icon, so ask the one shown now.
+                ToggleButtonBarCellIcon icon = (ToggleButtonBarCellIcon) getIcon();
                 if (Objects.nonNull(icon) && Objects.nonNull(icon.area)) {
                     return icon.area.contains(x, y);
                 } else {
