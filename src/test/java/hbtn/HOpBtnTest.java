@@ -1,15 +1,10 @@
 package hbtn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.swing.JLabel;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,27 +15,8 @@ class HOpBtnTest {
     @Test
     void textFaceSizeAndClick() {
         HOpBtn b = Gui.call(HOpBtn::new);
-        AtomicInteger clicks = new AtomicInteger();
-        Gui.edt(() -> {
-            b.setText("Open");
-            b.addMouseListener(new MouseAdapter() {
-                @Override
-                public void mouseClicked(MouseEvent e) {
-                    clicks.incrementAndGet();
-                }
-            });
-            b.setSize(300, 50);
-        });
-        assertTrue(Gui.waitFor(() -> b.getWidth() == 200 && b.getHeight() == 32, 2000));
-        assertEquals("Open", Gui.call(() -> ((JLabel) b.getComponent(0)).getText()));
-        assertEquals("Grey_N.png", HbtnGreenTest.face(b));
-        String[] want = {"M", "D", "M", "N"};
-        for (int i = 0; i < 4; i++) {
-            Gui.mouse(b, HbtnGreenTest.STEPS[i]);
-            assertEquals("Grey_" + want[i] + ".png", HbtnGreenTest.face(b));
-        }
-        Gui.click(b);
-        assertEquals(1, clicks.get());
+        HbtnGreenTest.checkFaceButton(b, 200, 32, () -> HbtnGreenTest.face(b), "Grey_N.png", "Grey_M.png",
+                "Grey_D.png", "Grey_M.png", "Grey_N.png");
     }
 
     @Test

@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
 
 import javax.swing.ImageIcon;
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 
@@ -28,9 +30,12 @@ class HbtnGreenTest {
         });
     }
 
-    @Test
-    void textFaceSizeAndClick() {
-        HbtnGreen b = Gui.call(HbtnGreen::new);
+    /**
+     * The job of an image-faced button: setText shows the text, a 300x60 size is clamped to
+     * maxW x maxH, the face follows enter, press, release and exit (faces: before and after each
+     * step) and a click reaches the host's MouseListener.
+     */
+    static void checkFaceButton(JButton b, int maxW, int maxH, Supplier<Object> face, Object... faces) {
         AtomicInteger clicks = new AtomicInteger();
         Gui.edt(() -> {
             b.setText("Save");
@@ -40,18 +45,24 @@ class HbtnGreenTest {
                     clicks.incrementAndGet();
                 }
             });
-            b.setSize(300, 50);
+            b.setSize(300, 60);
         });
-        assertTrue(Gui.waitFor(() -> b.getWidth() == 200 && b.getHeight() == 28, 2000));
+        assertTrue(Gui.waitFor(() -> b.getWidth() == maxW && b.getHeight() == maxH, 2000));
         assertEquals("Save", Gui.call(() -> ((JLabel) b.getComponent(0)).getText()));
-        assertEquals("Green_N.png", face(b));
-        String[] want = {"M", "D", "M", "N"};
+        assertEquals(faces[0], face.get());
         for (int i = 0; i < 4; i++) {
             Gui.mouse(b, STEPS[i]);
-            assertEquals("Green_" + want[i] + ".png", face(b));
+            assertEquals(faces[i + 1], face.get());
         }
         Gui.click(b);
         assertEquals(1, clicks.get());
+    }
+
+    @Test
+    void textFaceSizeAndClick() {
+        HbtnGreen b = Gui.call(HbtnGreen::new);
+        checkFaceButton(b, 200, 28, () -> face(b), "Green_N.png", "Green_M.png", "Green_D.png", "Green_M.png",
+                "Green_N.png");
     }
 
     @Test

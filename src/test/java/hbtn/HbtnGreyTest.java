@@ -1,14 +1,10 @@
 package hbtn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.swing.JLabel;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,29 +19,10 @@ class HbtnGreyTest {
     @Test
     void textFaceSizeAndClick() {
         HbtnGrey b = Gui.call(HbtnGrey::new);
-        AtomicInteger clicks = new AtomicInteger();
-        Gui.edt(() -> {
-            b.setText("Save");
-            b.setButtonColor(HbtnGrey.ButtonColor.Red);
-            b.addMouseListener(new MouseAdapter() {
-                @Override
-                public void mouseClicked(MouseEvent e) {
-                    clicks.incrementAndGet();
-                }
-            });
-            b.setSize(300, 60);
-        });
-        assertTrue(Gui.waitFor(() -> b.getWidth() == 200 && b.getHeight() == 40, 2000));
-        assertEquals("Save", Gui.call(() -> ((JLabel) b.getComponent(0)).getText()));
-        assertEquals(new Color(217, 83, 79), face(b));
-        Color[] want = {new Color(222, 108, 104), new Color(210, 64, 59), new Color(222, 108, 104),
-            new Color(217, 83, 79)};
-        for (int i = 0; i < 4; i++) {
-            Gui.mouse(b, HbtnGreenTest.STEPS[i]);
-            assertEquals(want[i], face(b));
-        }
-        Gui.click(b);
-        assertEquals(1, clicks.get());
+        Gui.edt(() -> b.setButtonColor(HbtnGrey.ButtonColor.Red));
+        Color normal = new Color(217, 83, 79);
+        Color hover = new Color(222, 108, 104);
+        HbtnGreenTest.checkFaceButton(b, 200, 40, () -> face(b), normal, hover, new Color(210, 64, 59), hover, normal);
     }
 
     @Test
