@@ -1,0 +1,34 @@
+package NEW;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import TestUtil.Gui;
+
+class TimeChooserTest {
+
+    @Test
+    void listsTimesEveryRangeAndSetTimeSelectsTheTwelveHourEntry() {
+        TimeChooser t = Gui.call(() -> new TimeChooser());
+        assertEquals(96, Gui.call(t::getItemCount));
+        Gui.edt(() -> t.setTime("13:30"));
+        assertEquals("01:30 PM", Gui.call(t::getSelectedItem));
+        Gui.edt(() -> t.setTimeRange(60));
+        assertEquals(24, Gui.call(t::getItemCount));
+        assertEquals("01:00 PM", Gui.call(() -> t.getItemAt(13)));
+    }
+
+    @Test
+    void twelveHourListWrapsAtMidnightAndNoon() {
+        TimeChooser t = Gui.call(() -> new TimeChooser());
+        assertEquals("12:00 AM", Gui.call(() -> t.getItemAt(0)));
+        assertEquals("11:45 AM", Gui.call(() -> t.getItemAt(47)));
+        assertEquals("12:00 PM", Gui.call(() -> t.getItemAt(48)));
+        assertEquals("11:45 PM", Gui.call(() -> t.getItemAt(95)));
+        Gui.edt(() -> t.setTime("00:15"));
+        assertEquals(1, Gui.call(t::getSelectedIndex));
+        Gui.edt(() -> t.setTime("12:00"));
+        assertEquals(48, Gui.call(t::getSelectedIndex));
+    }
+}
