@@ -103,7 +103,7 @@ public class Example {
         pagination.setButton(reload);
         pagination.setTotalCount(300);
         pageButtons.setHbtnPagination(pagination);
-        HbtnPaginationBullets bullets = show("HbtnPaginationBullets", new HbtnPaginationBullets(), 160, 30);
+        HbtnPaginationBullets bullets = show("HbtnPaginationBullets", new HbtnPaginationBullets(), 160, 50);
         bullets.setTotalPages(5);
         bullets.setCurrentPage(2);
 
@@ -150,8 +150,8 @@ public class Example {
         report.setActionListner(e -> System.out.println("Open report"));
         hNewCombox<Object> combo = show("hNewCombox", new hNewCombox<>(), 160, 32);
         combo.setHintText("Pick a fruit");
-        combo.addItem("Apple");
-        combo.addItem("Pear");
+        combo.addItem("1", "Apple");
+        combo.addItem("2", "Pear");
 
         DefaultListModel<String> columns = new DefaultListModel<>();
         columns.addElement("Item_ID");
