@@ -40,7 +40,7 @@ class CalendarComponentInvoiceTest {
             popup = new CalendarComponentInvoice();
             return host(field);
         });
-        assertTrue(Gui.waitFor(field::isShowing, 3000));
+        assertTrue(Gui.waitFor(frame::isActive, 3000));
     }
 
     @AfterEach

@@ -32,7 +32,7 @@ class CalendarTimeComponentInvoiceTest {
             popup = new CalendarTimeComponentInvoice();
             return CalendarComponentInvoiceTest.host(field);
         });
-        assertTrue(Gui.waitFor(field::isShowing, 3000));
+        assertTrue(Gui.waitFor(frame::isActive, 3000));
         Gui.edt(() -> popup.showDialog1(field));
         assertTrue(Gui.waitFor(popup::isActive, 3000));
     }

@@ -37,7 +37,7 @@ class DateChooserTest {
             f.setVisible(true);
             return f;
         });
-        assertTrue(Gui.waitFor(chooser::isShowing, 3000));
+        assertTrue(Gui.waitFor(frame::isActive, 3000));
     }
 
     static int cell(MonthCalendar m, int day) {
