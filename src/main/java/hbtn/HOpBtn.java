@@ -33,8 +33,6 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
 
         setLayout(null);
 
-        setSize(80, 32);
-
         CusBorderR webBorder = new CusBorderR(new Insets(0, 0, 0, 0));
         webBorder.setColor(new Color(255, 255, 255));
         webBorder.arcSize(10);
@@ -85,6 +83,7 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
                 jButton1ComponentResized(evt);
             }
         });
+        setSize(80, 32);
         addKeyListener(new KeyAdapter() {
             @Override
             public void keyReleased(KeyEvent evt) {

@@ -31,9 +31,6 @@ public class HbtnGreen extends JButton implements PropertyChangeListener {
    public HbtnGreen() {
       super();
       this.setLayout(null);
-      // This setSize runs before the resize listener is added, so it raises no resize event. The
-      // labels keep zero bounds until the next size change.
-      this.setSize(80, 28);
       jlText1 = new javax.swing.JLabel();
       jlText1.setForeground(new java.awt.Color(255, 255, 255));
       jlText2 = new javax.swing.JLabel();
@@ -90,6 +87,7 @@ public class HbtnGreen extends JButton implements PropertyChangeListener {
             jButton1ComponentResized(evt);
          }
       });
+      this.setSize(80, 28);
 
    }
 

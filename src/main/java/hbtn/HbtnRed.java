@@ -18,7 +18,6 @@ public class HbtnRed extends javax.swing.JButton implements PropertyChangeListen
 
     public HbtnRed() {
         setLayout(null);
-        setSize(80, 28);
 
         jlText1 = new javax.swing.JLabel();
         jlText1.setForeground(new java.awt.Color(255, 255, 255));
@@ -79,6 +78,7 @@ public class HbtnRed extends javax.swing.JButton implements PropertyChangeListen
                 jButton1ComponentResized(evt);
             }
         });
+        setSize(80, 28);
     }
     private javax.swing.JLabel jlText1;
     private javax.swing.JLabel jlText2;

@@ -31,7 +31,6 @@ public class HshortCutBtn extends javax.swing.JButton implements PropertyChangeL
         // With a null layout, the label's bounds come only from resize(), which runs on each
         // resize event.
         this.setLayout(null);
-        this.setSize(80, 80);
         jlUiLeftFace = new JLabel();
 
         jlUiLeftFace.setIcon(null);
@@ -77,6 +76,7 @@ public class HshortCutBtn extends javax.swing.JButton implements PropertyChangeL
                 jButton1ComponentResized(evt);
             }
         });
+        this.setSize(80, 80);
 
         // Key events arrive only while the button has focus, which jButton1MousePressed requests.
         this.addKeyListener(new KeyAdapter() {

@@ -61,6 +61,9 @@ class HbtnGreenTest {
     @Test
     void textFaceSizeAndClick() {
         HbtnGreen b = Gui.call(HbtnGreen::new);
+        Gui.edt(() -> b.setSize(80, 28));
+        assertTrue(Gui.waitFor(() -> ((JLabel) b.getComponent(2)).getIcon() != null
+                && b.getComponent(0).getWidth() == 78, 2000), "face and text at the starting size");
         checkFaceButton(b, 200, 28, () -> face(b), "Green_N.png", "Green_M.png", "Green_D.png", "Green_M.png",
                 "Green_N.png");
     }
