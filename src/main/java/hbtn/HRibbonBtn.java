@@ -212,9 +212,9 @@ public class HRibbonBtn extends JToggleButton implements PropertyChangeListener 
         super.setEnabled(enabled);
         jlBtnFace.setEnabled(enabled);
 
-        // Enabled text turns black even when the button is unselected. The next selection update
-        // or mouse exit resets it to grey.
-        if (enabled) {
+        // Only an enabled, selected tab has black text; the others are grey, as updateSelected
+        // paints them.
+        if (enabled && super.isSelected()) {
             jlBtnFace.setForeground(Color.black);
         } else {
             jlBtnFace.setForeground(new Color(153, 153, 153));

@@ -265,10 +265,8 @@ public class HToggle extends JToggleButton implements PropertyChangeListener {
          jlBtnText.setForeground(new Color(153, 153, 153));
       }
 
-      // The face resets to the normal image even when selected. It stays that way until the
-      // selection changes or the pointer leaves.
-      jlBtnFace.setIcon(new ImageIcon(getClass().getResource(
-            "/image/tgGreen_N.png")));
+      // The face follows the selection, enabled or not.
+      updateSelected();
       jlBtnFace.setEnabled(enabled);
    }
 

@@ -32,6 +32,12 @@ public class HbtnRound extends JButton
     private boolean mouseIn = false;
     private boolean mousePressed = false;
 
+    /**
+     * The host's text colour, kept while the disabled look paints the text grey and put back by
+     * the first enabled paint.
+     */
+    private Color enabledForeground;
+
     private Color backColor;
     private Color backColorMouseIn;
     private Color backColorMouseDown;
@@ -199,7 +205,11 @@ public class HbtnRound extends JButton
         g2.setComposite(AlphaComposite.Src);
         if(isEnabled())
         {
-            setForeground(getForeground());
+            if(enabledForeground != null)
+            {
+                setForeground(enabledForeground);
+                enabledForeground = null;
+            }
             if(mouseIn)
             {
                 // The pressed colour shows only while the pointer is inside; dragging out shows
@@ -222,6 +232,11 @@ public class HbtnRound extends JButton
         {
             // Disabled look uses fixed colours regardless of backColor.
             g2.setPaint(new Color(0xF9F6F6));
+            // A colour the host sets while disabled is kept too, for the enabled look.
+            if(!new Color(0x999999).equals(getForeground()))
+            {
+                enabledForeground = getForeground();
+            }
             setForeground(new Color(0x999999));
         }
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);

@@ -220,11 +220,11 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
             jlBtnText.setForeground(new Color(153, 153, 153));
         }
 
-        // The image chosen here depends only on selection: _DC when selected, _N otherwise.
-        if (this.isSelected() == true) {
+        // Disabled and selected shows _DC; otherwise the face follows the selection, _S or _N.
+        if (this.isSelected() == true && !enabled) {
             jlBtnFace.setIcon(new ImageIcon(getClass().getResource("/image/CeckBx_DC.png")));
         } else {
-            jlBtnFace.setIcon(new ImageIcon(getClass().getResource("/image/CeckBx_N.png")));
+            updateSelected();
         }
 
         jlBtnFace.setEnabled(enabled);

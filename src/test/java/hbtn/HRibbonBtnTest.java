@@ -44,7 +44,14 @@ class HRibbonBtnTest {
         Gui.edt(() -> b.setEnabled(false));
         Gui.click(b);
         assertFalse(Gui.call(b::isSelected));
-        Gui.edt(() -> b.setSelected(true));
+        Gui.edt(() -> b.setEnabled(true));
+        assertLook(b, Color.WHITE, GREY);
+        Gui.edt(() -> {
+            b.setEnabled(false);
+            b.setSelected(true);
+        });
+        assertLook(b, TEAL, Color.BLACK);
+        Gui.edt(() -> b.setEnabled(true));
         assertLook(b, TEAL, Color.BLACK);
     }
 }

@@ -44,5 +44,10 @@ class HToggleTest {
         Gui.click(t);
         assertFalse(Gui.call(t::isSelected));
         assertEquals("tgGreen_N.png", HbtnGreenTest.face(t));
+        Gui.edt(() -> t.setSelected(true));
+        Gui.edt(() -> t.setEnabled(false));
+        assertEquals("tgGreen_S.png", HbtnGreenTest.face(t));
+        Gui.edt(() -> t.setEnabled(true));
+        assertEquals("tgGreen_S.png", HbtnGreenTest.face(t));
     }
 }

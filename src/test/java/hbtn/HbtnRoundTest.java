@@ -42,6 +42,7 @@ class HbtnRoundTest {
     void longTextSwapsOnHoverAndDisabledPaintsGrey() {
         HbtnRound b = Gui.call(HbtnRound::new);
         Gui.edt(() -> {
+            b.setForeground(Color.BLUE);
             b.setText("S");
             b.setText_Short("Save");
             b.setText_Long("Save all rows");
@@ -58,5 +59,9 @@ class HbtnRoundTest {
         Gui.mouse(b, MouseEvent.MOUSE_ENTERED);
         assertEquals(0xF9F6F6, back(b));
         assertEquals(0x999999, Gui.call(b::getForeground).getRGB() & 0xFFFFFF);
+        Gui.edt(() -> b.setEnabled(true));
+        Gui.mouse(b, MouseEvent.MOUSE_EXITED);
+        back(b);
+        assertEquals(Color.BLUE, Gui.call(b::getForeground), "the host's text colour is back");
     }
 }

@@ -39,9 +39,13 @@ class HcheckBoxTest {
         Gui.click(c);
         assertTrue(Gui.call(c::isSelected));
         assertEquals("CeckBx_DC.png", HbtnGreenTest.face(c));
+        Gui.edt(() -> c.setEnabled(true));
+        assertEquals("CeckBx_S.png", HbtnGreenTest.face(c));
+        Gui.edt(() -> c.setSelected(false));
+        assertEquals("CeckBx_N.png", HbtnGreenTest.face(c));
         Gui.edt(() -> {
+            c.setEnabled(false);
             c.setEnabled(true);
-            c.setSelected(false);
         });
         assertEquals("CeckBx_N.png", HbtnGreenTest.face(c));
     }
