@@ -5,6 +5,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
@@ -32,9 +33,12 @@ public class TimeChooser extends JComboBox<String> {
             strDate = dateFormat.parse(time);
         } catch (ParseException e) 
         {
+            // Not a time: the selection stays as it is.
+            return;
         }
         
-        DateFormat dateFormat2 = new SimpleDateFormat("hh:mm a");
+        // The list's markers are "AM" and "PM" whatever the default locale writes.
+        DateFormat dateFormat2 = new SimpleDateFormat("hh:mm a", Locale.US);
         String cmbDate = dateFormat2.format(strDate);
 
         setSelectedItem(cmbDate);

@@ -2,6 +2,8 @@ package NEW;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.Locale;
+
 import org.junit.jupiter.api.Test;
 
 import TestUtil.Gui;
@@ -14,6 +16,17 @@ class TimeChooserTest {
         assertEquals(96, Gui.call(t::getItemCount));
         Gui.edt(() -> t.setTime("13:30"));
         assertEquals("01:30 PM", Gui.call(t::getSelectedItem));
+        Gui.edt(() -> t.setTime("half past two"));
+        assertEquals("01:30 PM", Gui.call(t::getSelectedItem), "not a time keeps the selection");
+        Locale host = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.UK);
+            TimeChooser uk = Gui.call(() -> new TimeChooser());
+            Gui.edt(() -> uk.setTime("13:30"));
+            assertEquals("01:30 PM", Gui.call(uk::getSelectedItem));
+        } finally {
+            Locale.setDefault(host);
+        }
         Gui.edt(() -> t.setTimeRange(60));
         assertEquals(24, Gui.call(t::getItemCount));
         assertEquals("01:00 PM", Gui.call(() -> t.getItemAt(13)));
