@@ -80,9 +80,10 @@ public class hFormattedTextField extends JFormattedTextField implements FocusLis
             {
                 if (TouchMode) 
                 {
-                    // After clearing, an action event is fired so listeners see the empty text
-                    // just as they would after Enter.
+                    // After clearing text and value, an action event is fired so listeners see
+                    // the empty field just as they would after Enter.
                     setText("");
+                    setValue(null);
                     postActionEvent();
                 }
             }

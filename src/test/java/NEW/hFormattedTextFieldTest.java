@@ -2,11 +2,17 @@ package NEW;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.text.DefaultFormatterFactory;
+import javax.swing.text.NumberFormatter;
 
 import org.junit.jupiter.api.Test;
 
@@ -17,24 +23,44 @@ class hFormattedTextFieldTest {
     @Test
     void hintWhileEmptyAndTouchModeClearIconEmptiesFieldAndFiresAction() {
         hFormattedTextField f = Gui.call(hFormattedTextField::new);
+        JTextField other = Gui.call(JTextField::new);
         List<String> fired = new ArrayList<>();
-        Gui.edt(() -> {
+        JFrame frame = Gui.call(() -> {
             f.setHintText("Amount");
             f.setTouchMode(true);
-            f.addActionListener(e -> fired.add(f.getText()));
-            f.setText("250");
+            f.setFormatterFactory(new DefaultFormatterFactory(new NumberFormatter()));
+            f.addActionListener(e -> fired.add(f.getText() + "|" + f.getValue()));
+            f.setValue(1500);
+            JFrame fr = new JFrame();
+            fr.add(f, BorderLayout.NORTH);
+            fr.add(other, BorderLayout.SOUTH);
+            fr.setBounds(100, 100, 250, 100);
+            fr.setVisible(true);
+            return fr;
         });
-        Gui.render(f, 200, 30);
-        assertFalse(Gui.call(f.jlHintLabel::isVisible));
-        assertTrue(Gui.call(f.jlIconLabelEnd::isVisible), "clear icon");
-        assertNotNull(Gui.call(f.jlIconLabelEnd::getIcon));
+        try {
+            assertTrue(Gui.waitFor(frame::isActive, 3000));
+            Gui.edt(f::requestFocusInWindow);
+            assertTrue(Gui.waitFor(f::isFocusOwner, 3000));
+            Gui.render(f, 200, 30);
+            assertFalse(Gui.call(f.jlHintLabel::isVisible));
+            assertTrue(Gui.call(f.jlIconLabelEnd::isVisible), "clear icon");
+            assertNotNull(Gui.call(f.jlIconLabelEnd::getIcon));
 
-        Gui.click(f.jlIconLabelEnd);
-        assertEquals("", Gui.call(f::getText));
-        assertEquals(Collections.singletonList(""), fired);
-        assertTrue(Gui.call(f.jlHintLabel::isVisible));
-        assertEquals("Amount", Gui.call(f.jlHintLabel::getText));
-        assertFalse(Gui.call(f.jlIconLabelEnd::isVisible), "no clear icon while empty");
+            Gui.click(f.jlIconLabelEnd);
+            assertEquals("", Gui.call(f::getText));
+            assertEquals(Collections.singletonList("|null"), fired);
+            assertTrue(Gui.call(f.jlHintLabel::isVisible));
+            assertEquals("Amount", Gui.call(f.jlHintLabel::getText));
+            assertFalse(Gui.call(f.jlIconLabelEnd::isVisible), "no clear icon while empty");
+
+            Gui.edt(other::requestFocusInWindow);
+            assertTrue(Gui.waitFor(other::isFocusOwner, 3000));
+            assertEquals("", Gui.call(f::getText), "the cleared value does not come back");
+            assertNull(Gui.call(f::getValue));
+        } finally {
+            Gui.edt(frame::dispose);
+        }
     }
 
     @Test
