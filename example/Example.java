@@ -130,6 +130,7 @@ public class Example {
         CustomList list = show("CustomList", new CustomList(), 260, 110);
         list.addItem("Sub total", "120.00", false, false, 0);
         list.addPayments("Cash", "120.00", true, true, 1);
+        list.getParent().setPreferredSize(new Dimension(270, 110)); // the list takes its width from the cell
         HbtnPosTouchButton product = show("HbtnPosTouchButton", new HbtnPosTouchButton(), 140, 170);
         product.setProductName("Coffee");
         product.setPriceString("5.00");
@@ -150,8 +151,10 @@ public class Example {
         report.setActionListner(e -> System.out.println("Open report"));
         hNewCombox<Object> combo = show("hNewCombox", new hNewCombox<>(), 160, 32);
         combo.setHintText("Pick a fruit");
+        combo.clearMyList(); // drops the placeholder items
         combo.addItem("1", "Apple");
         combo.addItem("2", "Pear");
+        combo.setSelectedIndex(-1); // shows the hint
 
         DefaultListModel<String> columns = new DefaultListModel<>();
         columns.addElement("Item_ID");
