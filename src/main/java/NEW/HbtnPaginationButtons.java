@@ -137,13 +137,13 @@ public class HbtnPaginationButtons extends javax.swing.JPanel {
         double crbtn = Math.ceil((double) offset / limit);
         int crButton = (int) (crbtn - ButtonOffset);
 
-        // When the current page lies outside the window, the next/previous listener shifts
-        // ButtonOffset and calls arrangeButtons again, so this call stops here.
-        if (crButton > ButtonsLimit - 1) {
-            nextButton.doClick();
-            return;
-        } else if (crButton < 0) {
-            previousButton.doClick();
+        // When the current page lies outside the window, the window moves to the one holding it
+        // and arrangeButtons runs again; the pagination's offset stays the page the host loaded.
+        if (crButton > ButtonsLimit - 1 || crButton < 0) {
+            if (crbtn < totalButtons) {
+                ButtonOffset = Math.floor(crbtn / ButtonsLimit) * ButtonsLimit;
+                arrangeButtons();
+            }
             return;
         }
         setSelectedButton(crButton);

@@ -104,4 +104,20 @@ class HbtnPaginationButtonsTest {
         assertEquals("2", selected(b));
         assertEquals(2, (int) Gui.call(b::getComponentCount), "new total restarts the window");
     }
+
+    @Test
+    void aJumpOutsideTheWindowKeepsTheHostsPage() {
+        HbtnPaginationButtons b = bar(300);
+        Gui.edt(button(b, 8)::doClick);
+        // back to page 1 from pages 9 to 12, then on to page 12
+        for (int offset : new int[] {0, 275}) {
+            Gui.edt(() -> {
+                pagination.setOffset(offset);
+                b.Refresh();
+            });
+            assertEquals(offset, (int) Gui.call(pagination::getOffset));
+            assertEquals(offset == 0 ? "1" : "12", selected(b));
+        }
+        assertEquals(1, reloads.get(), "only > reloaded");
+    }
 }
