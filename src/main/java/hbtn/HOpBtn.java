@@ -129,7 +129,8 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
 
     private void jButton1MouseReleased(MouseEvent evt) {
         if (super.isEnabled()) {
-            updateBtnFaceUi("M");
+            // Released after a drag off the button: the pointer is outside, so the normal face.
+            updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
         }
     }
 

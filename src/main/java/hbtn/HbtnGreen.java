@@ -111,7 +111,8 @@ public class HbtnGreen extends JButton implements PropertyChangeListener {
 
    private void jButton1MouseReleased(MouseEvent evt) {
       if (jlUiLeftFace.isEnabled()) {
-         updateBtnFaceUi("M");
+         // Released after a drag off the button: the pointer is outside, so the normal face.
+         updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
       }
    }
 

@@ -132,7 +132,8 @@ public class HbtnGrey extends JButton implements PropertyChangeListener {
 
 	private void jButton1MouseReleased(MouseEvent evt) {
 		if (this.isEnabled()) {
-			updateBtnFaceUi("M");
+			// Released after a drag off the button: the pointer is outside, so the normal face.
+			updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
 		}
 	}
 

@@ -105,7 +105,8 @@ public class HbtnRed extends javax.swing.JButton implements PropertyChangeListen
 
     private void jButton1MouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jButton1MouseReleased
         if (jlUiLeftFace.isEnabled()) {
-            updateBtnFaceUi("M");
+            // Released after a drag off the button: the pointer is outside, so the normal face.
+            updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
         }
     }//GEN-LAST:event_jButton1MouseReleased
 

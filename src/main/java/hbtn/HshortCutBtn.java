@@ -115,7 +115,8 @@ public class HshortCutBtn extends javax.swing.JButton implements PropertyChangeL
 
     private void jButton1MouseReleased(MouseEvent evt) {
         if (jlUiLeftFace.isEnabled()) {
-            updateBtnFaceUi("M");
+            // Released after a drag off the button: the pointer is outside, so the normal face.
+            updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
         }
     }
 
