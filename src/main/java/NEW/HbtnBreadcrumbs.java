@@ -173,6 +173,9 @@ public class HbtnBreadcrumbs extends JPanel implements ActionListener {
         FlowLayout layout = (FlowLayout) getLayout();
         layout.setHgap(-ovaerLap);
         this.ovaerLap = ovaerLap;
+        // The left inset follows the overlap, as the constructor sets it.
+        setBorder(javax.swing.BorderFactory.createEmptyBorder(1, ovaerLap + 1, 1, 1));
+        revalidate();
     }
 
     public JPanel getParentPanel() {
