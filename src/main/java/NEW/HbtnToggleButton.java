@@ -160,7 +160,7 @@ public class HbtnToggleButton extends JToggleButton {
             if (isSelected()) {
                 // on
                 MidX = 3;
-                LinesPos = (MidSize / 2);
+                LinesPos = MidX + (MidSize / 2);
                 textPosX = (w / 4) * 3;
             } else {
                 // off
