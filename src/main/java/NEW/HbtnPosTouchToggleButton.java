@@ -109,7 +109,6 @@ public class HbtnPosTouchToggleButton extends JToggleButton {
                     setForeground(new Color(40, 119, 221));
                 }
                 g2.fill(shape);
-                g2.dispose();
             } else {
                 if (mouseIn) {
                     setForeground(new Color(120, 120, 120));
@@ -120,6 +119,7 @@ public class HbtnPosTouchToggleButton extends JToggleButton {
         } else {
             setForeground(new Color(102, 102, 102));
         }
+        g2.dispose();
     }
 
     @Override

@@ -125,8 +125,8 @@ public class HbtnRButton extends JButton implements PropertyChangeListener {
         String text = getText();
         // Text is measured with the component font, the same font drawn at the end, so centering
         // matches.
-        int sw = (int) getFontMetrics(getFont()).getStringBounds(text, getGraphics()).getWidth();
-        int sh = (int) getFontMetrics(getFont()).getStringBounds(text, getGraphics()).getHeight();
+        int sw = (int) getFontMetrics(getFont()).getStringBounds(text, g2D).getWidth();
+        int sh = (int) getFontMetrics(getFont()).getStringBounds(text, g2D).getHeight();
 
         // Two 1px outlines at insets 0 and 1; the fill starts at inset 2, so both rings stay
         // visible.

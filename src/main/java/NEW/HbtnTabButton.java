@@ -77,8 +77,8 @@ public class HbtnTabButton extends JToggleButton implements PropertyChangeListen
         int w = getWidth();
         int h = getHeight();
         String text = getText();
-        int sw = (int) getFontMetrics(getFont()).getStringBounds(text, getGraphics()).getWidth();
-        int sh = (int) getFontMetrics(getFont()).getStringBounds(text, getGraphics()).getHeight();
+        int sw = (int) getFontMetrics(getFont()).getStringBounds(text, g2D).getWidth();
+        int sh = (int) getFontMetrics(getFont()).getStringBounds(text, g2D).getHeight();
 
         // Centred on the button; moved left below when a badge is shown.
         int textX = (w / 2) - (sw / 2);

@@ -82,8 +82,8 @@ public class HbtnToggleButton extends JToggleButton {
             text = OffLabel;
         }
 
-        int sw = (int) getFontMetrics(getFont()).getStringBounds(text, getGraphics()).getWidth();
-        int sh = (int) getFontMetrics(getFont()).getStringBounds(text, getGraphics()).getHeight();
+        int sw = (int) getFontMetrics(getFont()).getStringBounds(text, g2D).getWidth();
+        int sh = (int) getFontMetrics(getFont()).getStringBounds(text, g2D).getHeight();
 
         // Two outline rings inset by 2px vertically, e.g. the outer one spans rows 2..h-3.
         g2D.setColor(new Color(251, 251, 251));
