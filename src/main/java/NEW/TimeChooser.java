@@ -50,9 +50,10 @@ public class TimeChooser extends JComboBox<String> {
         int h = 0;
         int hour = 0;
         int i = 0;
-        // Entries per day; timeRange 15 gives (60 / 15) * 24 = 96. timeRange must be positive,
-        // since zero throws ArithmeticException.
-        int Size = (60  / timeRange) * 24;
+        // Entries per day, rounded up for a step that does not divide the day; timeRange 15 gives
+        // 1440 / 15 = 96 and 25 gives 58. timeRange must be positive, since zero throws
+        // ArithmeticException.
+        int Size = (24 * 60 + timeRange - 1) / timeRange;
 
         boolean pm = false;
         String AMPM = "AM";
@@ -61,16 +62,16 @@ public class TimeChooser extends JComboBox<String> {
         String[] strArr1 = new String[Size];
         for (int count = 0; i < 24 && Size != count; count++) 
         {
-            if (m == 60) {
-                m = 0;
-                h++;
-                i++;
+            if (m >= 60) {
+                h += m / 60;
+                i += m / 60;
+                m %= 60;
             }
 
-            // At noon the suffix turns to PM and h restarts at 0.
-            if (h == 12 && pm == false) {
+            // At noon the suffix turns to PM and h counts the hours after noon.
+            if (h >= 12 && pm == false) {
                 AMPM = "PM";
-                h = 0;
+                h -= 12;
             }
             // Hour 0 is shown as 12, so the list runs from "12:00 AM" to "11:45 PM" with a
             // 15-minute step.

@@ -30,6 +30,10 @@ class TimeChooserTest {
         Gui.edt(() -> t.setTimeRange(60));
         assertEquals(24, Gui.call(t::getItemCount));
         assertEquals("01:00 PM", Gui.call(() -> t.getItemAt(13)));
+        Gui.edt(() -> t.setTimeRange(25));
+        assertEquals(58, Gui.call(t::getItemCount), "a step that does not divide the hour still spans the day");
+        assertEquals("01:15 AM", Gui.call(() -> t.getItemAt(3)));
+        assertEquals("11:45 PM", Gui.call(() -> t.getItemAt(57)));
     }
 
     @Test
