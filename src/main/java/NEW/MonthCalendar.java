@@ -338,9 +338,12 @@ public class MonthCalendar extends JPanel{
     }
     public void setDate(Date date){
 
-        // The calendar moves to the given date and the grid is redrawn. thisMonth and the
-        // selection are left as they were.
+        // The calendar moves to the given date and the grid is redrawn. thisMonth moves by the
+        // months between the two, so today stays marked in its own month only; the selection is
+        // left as it was.
+        int shown = calender.get(Calendar.YEAR) * 12 + calender.get(Calendar.MONTH);
         calender.setTime(date);
+        thisMonth += calender.get(Calendar.YEAR) * 12 + calender.get(Calendar.MONTH) - shown;
         RefreshDate();
     }
     public void NextMonth(){

@@ -60,8 +60,8 @@ public class MonthCalendarTitleMode extends JPanel {
     private int Today = -1; 
     private int selDateNumber = 0; 
     /**
-     * Offset in months from the month shown at construction; 0 means that month. Only NextMonth
-     * and PreviousMonth change it, and setDate leaves it as is.
+     * Offset in months from the month shown at construction; 0 means that month. NextMonth,
+     * PreviousMonth and setDate move it.
      */
     private int thisMonth = 0; 
     /**
@@ -403,7 +403,9 @@ public class MonthCalendarTitleMode extends JPanel {
      * Redraws the grid for the month containing date.
      */
     public void setDate(Date date) {
+        int shown = calender.get(Calendar.YEAR) * 12 + calender.get(Calendar.MONTH);
         calender.setTime(date);
+        thisMonth += calender.get(Calendar.YEAR) * 12 + calender.get(Calendar.MONTH) - shown;
         RefreshDate();
     }
 

@@ -461,7 +461,9 @@ public class MonthCalendarTitleModeTime extends javax.swing.JPanel {
     }
 
     public void setDate(java.util.Date date) {
+        int shown = calender.get(Calendar.YEAR) * 12 + calender.get(Calendar.MONTH);
         calender.setTime(date);
+        thisMonth += calender.get(Calendar.YEAR) * 12 + calender.get(Calendar.MONTH) - shown;
         RefreshDate();
     }
 
