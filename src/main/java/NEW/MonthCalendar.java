@@ -230,7 +230,9 @@ public class MonthCalendar extends JPanel{
 
                     @Override
                     public void mouseReleased(MouseEvent e) {
-                        if (popupMode) {
+                        int x =  Integer.parseInt( e.getComponent().getName());
+                        // A blank cell picks no day, so it leaves the popup open.
+                        if (popupMode && !jlday[x].getText().trim().isEmpty()) {
                             // Popup mode hides the fifth ancestor, so the panel must sit at least
                             // five containers deep when used this way.
                             getParent().getParent().getParent().getParent().getParent().setVisible(false);
@@ -263,7 +265,7 @@ public class MonthCalendar extends JPanel{
                         if (x == Today && thisMonth == 0) {
                             jlday[x].setBtnFillMode(calDayLabel.FillMode.BORDER_ONLY);
                         }
-                        if (selButton == x) {
+                        if (selButton == x && SelecteDate.equals(calender.getTime())) {
                             jlday[x].setBtnFillMode(calDayLabel.FillMode.FILL);
                         }
                     }

@@ -65,7 +65,7 @@ public class MonthCalendarTitleMode extends JPanel {
      */
     private int thisMonth = 0; 
     /**
-     * When true, releasing the mouse on a cell sets isSel and hides the enclosing window.
+     * When true, releasing the mouse on a day cell sets isSel and hides the enclosing window.
      */
     private boolean popupMode = false;
     private TagLabel tagLabel1;
@@ -285,7 +285,9 @@ public class MonthCalendarTitleMode extends JPanel {
 
                 @Override
                 public void mouseReleased(MouseEvent e) {
-                    if (popupMode) {
+                    int x = Integer.parseInt(e.getComponent().getName());
+                    // A blank cell picks no day, so it leaves the popup open and isSel as it is.
+                    if (popupMode && !jlday[x].getText().trim().isEmpty()) {
                         isSel = true;
                         // hide the enclosing popup window
                         getParent().getParent().getParent().getParent().getParent().setVisible(false);
@@ -324,7 +326,7 @@ public class MonthCalendarTitleMode extends JPanel {
                         jlday[x].setBtnFillMode(calDayLabel.FillMode.BORDER_ONLY);
                     }
 
-                    if (selButton == x) {
+                    if (selButton == x && SelecteDate.equals(calender.getTime())) {
                         jlday[x].setBtnFillMode(calDayLabel.FillMode.FILL);
                     }
 

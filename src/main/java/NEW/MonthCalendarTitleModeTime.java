@@ -339,7 +339,9 @@ public class MonthCalendarTitleModeTime extends javax.swing.JPanel {
                 }
 
                 public void mouseReleased(MouseEvent e) {
-                    if (popupMode) {
+                    int x = Integer.parseInt(e.getComponent().getName());
+                    // A blank cell picks no day, so it leaves the popup open and isSel as it is.
+                    if (popupMode && !jlday[x].getText().trim().isEmpty()) {
                         isSel = true;
                         // Same five-level ancestor hide as the OK button. isSel is set first so
                         // the owner can tell a pick from a plain close.
@@ -377,7 +379,7 @@ public class MonthCalendarTitleModeTime extends javax.swing.JPanel {
                         jlday[x].setBtnFillMode(calDayLabel.FillMode.BORDER_ONLY);
                     }
 
-                    if (selButton == x) { //when Mouse Exited is call back to recovery day Selected
+                    if (selButton == x && SelecteDate.equals(calender.getTime())) { //when Mouse Exited is call back to recovery day Selected
                         jlday[x].setBtnFillMode(calDayLabel.FillMode.FILL);
                     }
                 }
