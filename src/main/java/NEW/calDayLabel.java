@@ -34,9 +34,9 @@ class calDayLabel extends JLabel
         int h = getHeight();
 
         String text = getText();
-        // Text size is measured against this label's own Graphics.
-        int textWidth = (int) (getFontMetrics(this.getFont()).getStringBounds(text, getGraphics()).getWidth());
-        int textHeight = (int) (getFontMetrics(this.getFont()).getStringBounds(text, getGraphics()).getHeight());
+        // Text size is measured against the Graphics it is painted with.
+        int textWidth = (int) (getFontMetrics(this.getFont()).getStringBounds(text, g2D).getWidth());
+        int textHeight = (int) (getFontMetrics(this.getFont()).getStringBounds(text, g2D).getHeight());
 
         // With a null mode nothing is filled and the text uses the incoming Graphics colour and
         // font.
