@@ -131,7 +131,7 @@ class CalendarComponent extends JDialog {
      // Opens above the field when there is no room below it, then slides a few pixels.
      private void showWithAnimation() {
          try {
-             int CrrScreenHeight=parentComp.getGraphicsConfiguration().getBounds().height;
+             int CrrScreenHeight=(int) parentComp.getGraphicsConfiguration().getBounds().getMaxY();
              int locationOnScreen=parentComp.getLocationOnScreen().y;
              // The popup height is added to the field's top edge. With height 330 on a 1080-px
              // screen and the field at y=800 that gives 1130, so the popup sits above at

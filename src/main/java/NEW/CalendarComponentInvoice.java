@@ -141,7 +141,7 @@ public class CalendarComponentInvoice extends JDialog {
     
      private void showWithAnimation() {
          try {
-             int CrrScreenHeight=parentComp.getGraphicsConfiguration().getBounds().height;
+             int CrrScreenHeight=(int) parentComp.getGraphicsConfiguration().getBounds().getMaxY();
              int locationOnScreen=parentComp.getLocationOnScreen().y;
              // The popup height is added to the field's top edge. Height 330, screen 1080 and the
              // field at y=800 give 1130, so it opens above at y=480.

@@ -149,7 +149,7 @@ public class CalendarTimeComponentInvoice extends JDialog {
     
      private void showWithAnimation() {
          try {
-             int CrrScreenHeight=parentComp.getGraphicsConfiguration().getBounds().height;
+             int CrrScreenHeight=(int) parentComp.getGraphicsConfiguration().getBounds().getMaxY();
              int locationOnScreen=parentComp.getLocationOnScreen().y;
              // Height 330 on a 1080-px screen with the field's top at y=800 gives 1130, so the
              // popup opens above at 800-330+10=480. Otherwise it overlaps the field's bottom by 10
