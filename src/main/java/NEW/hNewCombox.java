@@ -151,11 +151,12 @@ public class hNewCombox<T> extends JComboBox<T>{
     }
 
     /**
-     * Only the renderer is set here. Field defaults still apply, so primaryKeyMode is true and
-     * every model element must be a MyItem for the renderer's cast.
+     * Only the renderer and an empty backing list are set here. Field defaults still apply, so
+     * primaryKeyMode is true and every model element must be a MyItem for the renderer's cast.
      */
     public hNewCombox(ComboBoxModel<T> aModel) {
         super(aModel);
+        newItemList = new ArrayList<>();
         setRenderer(new ItemRenderer());
         
     }
@@ -182,13 +183,13 @@ public class hNewCombox<T> extends JComboBox<T>{
         }else{
             newItemList.add(new MyItem((String) Name, ""));
             
-            // The model is rebuilt from the whole list on every add. A fresh DefaultComboBoxModel
-            // selects its first added element, so after an add the first item shows instead of the
-            // hint.
+            // The model is rebuilt from the whole list on every add. The new model keeps the
+            // current selection, so with nothing selected the hint still shows after an add.
             DefaultComboBoxModel dml = new DefaultComboBoxModel();
             for(MyItem anObject : newItemList){
                 dml.addElement(anObject.ItemName);
             }
+            dml.setSelectedItem(getSelectedItem());
 
             this.setModel(dml);
         }
@@ -210,6 +211,7 @@ public class hNewCombox<T> extends JComboBox<T>{
             for(MyItem anObject : newItemList){
                 dml.addElement(anObject);
             }
+            dml.setSelectedItem(getSelectedItem());
 
             this.setModel(dml);
             
@@ -223,7 +225,7 @@ public class hNewCombox<T> extends JComboBox<T>{
 
     /**
      * Discards every added item and goes back to the three defaults, then rebuilds the model for
-     * the current mode.
+     * the current mode with nothing selected, so the hint shows.
      */
     private void refreshComponent123(){
         
@@ -238,6 +240,7 @@ public class hNewCombox<T> extends JComboBox<T>{
             for(MyItem anObject : newItemList){
                 dml.addElement(anObject);
             }
+            dml.setSelectedItem(null);
              
             this.setModel(dml);
             
@@ -247,6 +250,7 @@ public class hNewCombox<T> extends JComboBox<T>{
             for(MyItem anObject : newItemList){
                 dml.addElement(anObject.ItemName);
             }
+            dml.setSelectedItem(null);
 
             this.setModel(dml);
         }

@@ -2,6 +2,7 @@ package NEW;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JLabel;
 import javax.swing.JList;
 
@@ -38,6 +39,35 @@ class hNewComboxTest {
         Gui.edt(() -> c.setSelectedIndex(-1));
         assertEquals("0", Gui.call(c::getSelectedItemID));
         assertEquals("Pick a fruit", Gui.call(c::getSelectedItemName));
+    }
+
+    @Test
+    void addingItemsKeepsTheSelectionTheCacheReports() {
+        hNewCombox<Object> c = Gui.call(hNewCombox::new);
+        Gui.edt(() -> {
+            c.setHintText("Pick a fruit");
+            c.clearMyList();
+            c.addItem("7", "Apple");
+        });
+        assertEquals("Pick a fruit", shown(c, -1));
+        assertEquals("0", Gui.call(c::getSelectedItemID));
+        Gui.edt(() -> {
+            c.addItem("9", "Pear");
+            c.setSelectedIndex(1);
+            c.addItem("5", "Fig");
+        });
+        assertEquals("Pear", shown(c, -1));
+        assertEquals("9", Gui.call(c::getSelectedItemID));
+    }
+
+    @Test
+    void modelConstructorTakesAddedItems() {
+        hNewCombox<Object> c = Gui.call(() -> new hNewCombox<>(new DefaultComboBoxModel<>()));
+        Gui.edt(() -> {
+            c.clearMyList();
+            c.addItem("7", "Apple");
+        });
+        assertEquals("Apple", shown(c, 0));
     }
 
     @Test
