@@ -419,8 +419,9 @@ public class hNewCombox<T> extends JComboBox<T>{
             }
 
             setIconTextGap(iconGrap);
-            // Width comes from the default renderer's preferred size; height is forced to
-            // rowHeight.
+            // Width comes from the default renderer's preferred size for this cell, once the size
+            // set for the last cell is dropped; height is forced to rowHeight.
+            setPreferredSize(null);
             setPreferredSize(new Dimension(getPreferredSize().width, rowHeight));
             // isSelected is also true for the row under the mouse in the popup, which gives the
             // hover colours.
