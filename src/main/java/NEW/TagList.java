@@ -39,7 +39,7 @@ public class TagList extends JPanel {
     List<String> tbTextList;
     String localHintText = "Enter a tag name";
 
-    private boolean Running = false;
+    private volatile boolean Running = false;
     private boolean pressOK = false;
 
     public TagList() {
@@ -189,14 +189,15 @@ public class TagList extends JPanel {
                 if (Validation.IgnoreSpecialAllChar_02(e.getKeyChar())) {
                     txtField.getText();
                     if (Running) {
+                        e.consume();
                         return;
                     }
 
                     // Flash the field orange, then fade it back to white
+                    Running = true;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Running = true;
                             Color backColor = new Color(255, 255, 255);
                             int R = 255;
                             int G = 102;

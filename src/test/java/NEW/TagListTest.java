@@ -73,6 +73,13 @@ class TagListTest {
     }
 
     @Test
+    void flaggedCharacterTypedDuringTheFlashIsRefusedToo() {
+        TagList t = shown();
+        type(t, "a#b#");
+        assertEquals("ab", Gui.call(t.txtField::getText));
+    }
+
+    @Test
     void pressOkOnlyForEnterOnEmptyFieldWithTags() {
         TagList t = shown();
         type(t, "\n");
