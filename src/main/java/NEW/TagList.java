@@ -381,7 +381,7 @@ public class TagList extends JPanel {
     
     public void setUpdateTagName(String OldName, String NewName)
     {
-        String CurrTags = getText();
+        String CurrTags = String.join(";", tbTextList);
         String Strs[] = CurrTags.split(";");
         removeAllTags();
         for (String str : Strs) {

@@ -66,6 +66,12 @@ class TagListTest {
         Gui.edt(() -> t.setUpdateTagName("b", "c"));
         assertEquals("a;c;", Gui.call(t::getText));
         assertEquals("", Gui.call(t.txtField::getText));
+        Gui.edt(() -> {
+            t.setEnabled(false);
+            t.setUpdateTagName("a", "z");
+            t.setEnabled(true);
+        });
+        assertEquals("z;c;", Gui.call(t::getText), "renamed while disabled");
 
         Gui.edt(() -> t.tbList.get(0).getDeleteButton().doClick());
         assertEquals("c;", Gui.call(t::getText));
