@@ -19,7 +19,7 @@ import javax.swing.JLabel;
  */
 class tagButton extends JLabel {
 
-    Color backColor = new Color(102, 146, 176);
+    volatile Color backColor = new Color(102, 146, 176);
     Color backColorError = new Color(255, 102, 0);
     int borderRadius = 6;
     Font textFont;
@@ -50,7 +50,7 @@ class tagButton extends JLabel {
         return deleteButton;
     }
 
-    boolean showingError = false;
+    volatile boolean showingError = false;
 
     /**
      * Shows the error colour for 2 s, then fades back in 177 steps of 5 ms (about 0.9 s). A call
@@ -122,7 +122,7 @@ class tagButton extends JLabel {
         int h = this.getHeight();
 
         String text = this.getText();
-        int textHeight = (int) this.getFontMetrics(this.getFont()).getStringBounds(text, this.getGraphics()).getHeight();
+        int textHeight = (int) this.getFontMetrics(this.getFont()).getStringBounds(text, g).getHeight();
 
         g2D.setColor(backColor);
         g2D.fillRoundRect(0, 0, w, h, borderRadius, borderRadius);
