@@ -117,8 +117,6 @@ public class hFormattedTextField extends JFormattedTextField implements FocusLis
 
     public void setIconIs(Icon IconIs) 
     {
-        // paintComponent resets IconIs to null unless TouchMode or ShowError is on, so a leading
-        // icon only lasts while one of them is set.
         this.IconIs = IconIs;
         repaint();
     }
@@ -169,7 +167,7 @@ public class hFormattedTextField extends JFormattedTextField implements FocusLis
         Insets borderSize;
         
         // End icon priority: the clear icon in TouchMode, else the error icon for ShowError, else
-        // none, and then the leading icon is dropped too.
+        // none.
         if (TouchMode) 
         {
             if (CloseIconMouseEnterd) 
@@ -189,7 +187,16 @@ public class hFormattedTextField extends JFormattedTextField implements FocusLis
         else
         {
             EndIconIs = null;
-            IconIs = null;
+        }
+
+        // The red error border is applied before either branch below wraps defaultBorder, so it
+        // shows with or without a leading icon.
+        if (ShowError) 
+        {
+            defaultBorder  =BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(new Color(242,121,151)),BorderFactory.createLineBorder(new Color(204,0,40)));
+        } else 
+        {
+            defaultBorder = FlatDefaultBorder;
         }
 
         if (IconIs != null) 
@@ -217,16 +224,6 @@ public class hFormattedTextField extends JFormattedTextField implements FocusLis
     
             jlIconLabel.setBounds( 8, getHeight()/2 - jlIconLabel.getHeight()/2,  24, 24);
             jlIconLabel.setVisible(false);
-            
-            if (ShowError) 
-            {
-                // The red error border is only applied when no leading icon is present. With an
-                // icon, defaultBorder keeps its last value.
-                defaultBorder  =BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(new Color(242,121,151)),BorderFactory.createLineBorder(new Color(204,0,40)));
-            } else 
-            {
-                defaultBorder = FlatDefaultBorder;
-            }
             
             if (EndIconIs != null) {
                 setBorder(javax.swing.BorderFactory.createCompoundBorder(defaultBorder, BorderFactory.createEmptyBorder(1, 4, 1, 24)));

@@ -326,12 +326,13 @@ public class hTextField extends JTextField implements FocusListener, DocumentLis
         
         int Width = this.getWidth();
         int Height = this.getHeight();
+        Icon StartIcon = IconIs;
         
         if(SearchMode){
             
-            // In search mode any icon from setIconIs is replaced. When neither search nor error
-            // mode is on, both icons are cleared.
-            IconIs = new ImageIcon(getClass().getResource("/image/searchbaricon18.png"));
+            // In search mode the search icon shows in place of the icon from setIconIs. When
+            // neither search nor error mode is on, the end icon is cleared.
+            StartIcon = new ImageIcon(getClass().getResource("/image/searchbaricon18.png"));
             
             if(CloseIconMouseEnterd){
                 EndIconIs = new ImageIcon(getClass().getResource("/image/searchResultCloseMouseEnter.png"));
@@ -345,12 +346,20 @@ public class hTextField extends JTextField implements FocusListener, DocumentLis
             EndIconIs = new ImageIcon(getClass().getResource("/image/customtextfield_error16.png"));
         }else{
             EndIconIs = null;
-            IconIs = null;
         }
 
+        // This is the only place the error border is switched in or out, and updateBorder must
+        // follow so the compound borders of both branches below pick it up.
+        if(ShowError){
+            defaultBorder = border3;
+            updateBorder();
+        }else{
+            defaultBorder = FlatDefaultBorder;
+            updateBorder();
+        }
         
-        if(IconIs != null){
-            jlIconLabel.setIcon(IconIs);
+        if(StartIcon != null){
+            jlIconLabel.setIcon(StartIcon);
             // Centring uses the label's current height. With Height 30 and a 24-high label, y = 15
             // - 12 = 3. On the very first paint the label height is still 0, giving y = 15.
             jlIconLabel.setBounds(8,Height/2-jlIconLabel.getHeight()/2,24,24);
@@ -370,16 +379,6 @@ public class hTextField extends JTextField implements FocusListener, DocumentLis
             jlIconLabel.setIcon(null);
             jlIconLabel.setBounds(8,Height/2-jlIconLabel.getHeight()/2,24,24);
             jlIconLabel.setVisible(false);
-            
-            // This is the only place the error border is switched in or out, and updateBorder must
-            // follow so the compound borders pick it up.
-            if(ShowError){
-                defaultBorder = border3;
-                updateBorder();
-            }else{
-                defaultBorder = FlatDefaultBorder;
-                updateBorder();
-            }
             
             if(EndIconIs != null){
                 setBorder(border4);

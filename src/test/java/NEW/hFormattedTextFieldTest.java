@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.text.DefaultFormatterFactory;
@@ -61,6 +62,17 @@ class hFormattedTextFieldTest {
         } finally {
             Gui.edt(frame::dispose);
         }
+    }
+
+    @Test
+    void hostIconShowsAloneAndInsideTheErrorBorder() {
+        hFormattedTextField f = Gui.call(hFormattedTextField::new);
+        ImageIcon icon = new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
+        Gui.edt(() -> f.setIconIs(icon));
+        Gui.render(f, 200, 30);
+        assertSame(icon, Gui.call(f.jlIconLabel::getIcon));
+        Gui.edt(() -> f.setShowError(true));
+        assertEquals(new Color(242, 121, 151).getRGB(), Gui.render(f, 200, 30).getRGB(0, 15));
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.MenuElement;
@@ -69,6 +70,18 @@ class hTextFieldTest {
         assertEquals("%", Gui.call(f.jlIconLabelEnd::getText));
         assertEquals(new Color(58, 141, 182).getRGB(), img.getRGB(197, 2));
         assertTrue(Gui.call(() -> f.getInsets().right) >= 28, "text clears the badge");
+    }
+
+    @Test
+    void hostIconShowsAloneAndInsideTheErrorBorder() {
+        hTextField f = Gui.call(hTextField::new);
+        ImageIcon icon = new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
+        Gui.edt(() -> f.setIconIs(icon));
+        Gui.render(f, 200, 30);
+        assertSame(icon, Gui.call(f.jlIconLabel::getIcon));
+        Gui.edt(() -> f.setShowError(true));
+        assertEquals(new Color(242, 121, 151).getRGB(), Gui.render(f, 200, 30).getRGB(0, 15));
+        assertSame(icon, Gui.call(f.jlIconLabel::getIcon));
     }
 
     @Test
