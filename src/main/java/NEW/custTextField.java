@@ -52,7 +52,7 @@ class custTextField extends JTextField implements FocusListener, DocumentListene
     {
         jlHintLabel.setForeground(new Color(151,151,151));  //Default Hint Font Color
         
-        jlHintLabel.setFont(getFont().deriveFont(getFont().getSize()));
+        jlHintLabel.setFont(getFont().deriveFont(getFont().getSize2D()));
   
         // Vertical position uses the label's height from the previous layout.
         jlHintLabel.setBounds( 0, getHeight()/2 - jlHintLabel.getHeight()/2,  getWidth(), getHeight());

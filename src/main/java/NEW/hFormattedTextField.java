@@ -160,9 +160,9 @@ public class hFormattedTextField extends JFormattedTextField implements FocusLis
     {
         jlHintLabel.setForeground(new Color(151,151,151));  //Default Hint Font Color
         
-        jlHintLabel.setFont(getFont().deriveFont(getFont().getSize()));
-        jlIconLabel.setFont(getFont().deriveFont(getFont().getSize()));
-        jlIconLabelEnd.setFont(getFont().deriveFont(getFont().getSize()));
+        jlHintLabel.setFont(getFont().deriveFont(getFont().getSize2D()));
+        jlIconLabel.setFont(getFont().deriveFont(getFont().getSize2D()));
+        jlIconLabelEnd.setFont(getFont().deriveFont(getFont().getSize2D()));
         
         Insets borderSize;
         

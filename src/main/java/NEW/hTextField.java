@@ -296,9 +296,9 @@ public class hTextField extends JTextField implements FocusListener, DocumentLis
         
         // setFont can run during JTextField construction, before the labels exist.
         if(jlHintLabel != null){
-            jlHintLabel.setFont(f.deriveFont(f.getSize()));
-            jlIconLabel.setFont(f.deriveFont(f.getSize()));
-            jlIconLabelEnd.setFont(f.deriveFont(f.getSize()));
+            jlHintLabel.setFont(f.deriveFont(f.getSize2D()));
+            jlIconLabel.setFont(f.deriveFont(f.getSize2D()));
+            jlIconLabelEnd.setFont(f.deriveFont(f.getSize2D()));
         }
         
         super.setFont(f);
