@@ -204,8 +204,8 @@ public class hTextField extends JTextField implements FocusListener, DocumentLis
         jMenuDelete.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) { 
-                // Delete uses cut(), so deleted text also replaces the clipboard contents.
-                cut();
+                // Delete removes the selection and leaves the clipboard as it was.
+                replaceSelection("");
             }
         });
         
