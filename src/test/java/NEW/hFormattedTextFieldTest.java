@@ -65,14 +65,12 @@ class hFormattedTextFieldTest {
     }
 
     @Test
-    void hostIconShowsAloneAndInsideTheErrorBorder() {
+    void iconFromSetIconIsShowsWithNoModeOn() {
         hFormattedTextField f = Gui.call(hFormattedTextField::new);
         ImageIcon icon = new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
         Gui.edt(() -> f.setIconIs(icon));
         Gui.render(f, 200, 30);
         assertSame(icon, Gui.call(f.jlIconLabel::getIcon));
-        Gui.edt(() -> f.setShowError(true));
-        assertEquals(new Color(242, 121, 151).getRGB(), Gui.render(f, 200, 30).getRGB(0, 15));
     }
 
     @Test

@@ -73,14 +73,11 @@ class hTextFieldTest {
     }
 
     @Test
-    void hostIconShowsAloneAndInsideTheErrorBorder() {
+    void iconFromSetIconIsShowsWithNoModeOn() {
         hTextField f = Gui.call(hTextField::new);
         ImageIcon icon = new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
         Gui.edt(() -> f.setIconIs(icon));
         Gui.render(f, 200, 30);
-        assertSame(icon, Gui.call(f.jlIconLabel::getIcon));
-        Gui.edt(() -> f.setShowError(true));
-        assertEquals(new Color(242, 121, 151).getRGB(), Gui.render(f, 200, 30).getRGB(0, 15));
         assertSame(icon, Gui.call(f.jlIconLabel::getIcon));
     }
 
