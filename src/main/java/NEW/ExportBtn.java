@@ -203,8 +203,10 @@ public class ExportBtn extends HbtnRound {
             cell.setCellValue((Boolean) value);
         } else if (value instanceof Double) {
             cell.setCellValue((Double) value);
+        } else if (value instanceof Number) {
+            cell.setCellValue(((Number) value).doubleValue());
         } else {
-            cell.setCellValue((String) value);
+            cell.setCellValue(value == null ? null : value.toString());
         }
         cell.setCellStyle(style);
     }

@@ -97,6 +97,14 @@ class ExportBtnTest {
     }
 
     @Test
+    void longValuesAreWrittenAsNumbers() throws Exception {
+        // SQLite hands a large INTEGER back as a Long
+        sql("INSERT INTO items (Item_ID, Item_Name) VALUES (?, ?)", 3000000000L, "Box");
+        ExportBtn b = button(1, 3, "Item_ID", "Item_Name");
+        assertEquals(Arrays.asList("Item_ID|Item_Name", "3,000,000,000.00|Box"), rows(export(b, "long.xlsx"), false));
+    }
+
+    @Test
     void currentStockSumsQuantitiesPerPricePairAndColoursLowAndZeroRows() throws Exception {
         sql("CREATE TABLE Products_Stock_Management (Product_ID INTEGER, CostPrice REAL, SalesPrice REAL,"
                 + " Available_Qty REAL)");
