@@ -22,7 +22,6 @@ import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -263,9 +262,8 @@ public class ExportBtn extends HbtnRound {
             switch (this.SectionName.trim().toUpperCase()) {
                 case "CURRENT STOCK":
                     String CatName = "", Size = "", Unit = "", Warehouse = "";
-                    int Barcode = 0;
+                    String Barcode = "0";
                     double ReorderLvl = 0;
-                    NumberFormat nf = NumberFormat.getNumberInstance();
                     ResultSet res3 = DB_Search("SELECT * FROM items WHERE Item_ID = '" + res2.getString("Item ID").replaceAll("'", "''") + "' ");
 
                     while (res3.next()) {
@@ -274,8 +272,7 @@ public class ExportBtn extends HbtnRound {
                         Unit = CheckNullOrEmpty(res3.getString("Unit"), "String");
                         Warehouse = CheckNullOrEmpty(res3.getString("Warehouse"), "String");
                         ReorderLvl = res3.getDouble("Reorder_Level");
-                        Number number = nf.parse(CheckNullOrEmpty(res3.getString("Barcode"), "Number"));
-                        Barcode = (int) number.doubleValue();
+                        Barcode = CheckNullOrEmpty(res3.getString("Barcode"), "Number");
                     }
 
                     double Salesprice = res2.getDouble("Sales Price"),

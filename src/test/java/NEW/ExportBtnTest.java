@@ -127,6 +127,18 @@ class ExportBtnTest {
     }
 
     @Test
+    void currentStockWritesLongAndLetteredBarcodesAsGiven() throws Exception {
+        sql("UPDATE items SET Barcode = ? WHERE Item_ID = 1", "4006381333931");
+        sql("UPDATE items SET Barcode = ? WHERE Item_ID = 2", "AB12");
+        sql("CREATE TABLE Products_Stock_Management (Product_ID INTEGER, CostPrice REAL, SalesPrice REAL,"
+                + " Available_Qty REAL)");
+        sql("INSERT INTO Products_Stock_Management VALUES (1, 5, 8, 3), (2, 2, 3, 4)");
+        ExportBtn b = button(10, 0, "Item ID", "Barcode");
+        Gui.edt(() -> b.setSectionName("Current Stock"));
+        assertEquals(Arrays.asList("Item ID|Barcode", "1|4006381333931", "2|AB12"), rows(export(b, "codes.xlsx"), false));
+    }
+
+    @Test
     void stopEndsAnExport() throws Exception {
         ExportBtn b = button(2, 0, "Item_Name");
         JButton stop = b.getCancelButtonAction();
