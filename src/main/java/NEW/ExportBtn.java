@@ -274,6 +274,7 @@ public class ExportBtn extends HbtnRound {
                         ReorderLvl = res3.getDouble("Reorder_Level");
                         Barcode = CheckNullOrEmpty(res3.getString("Barcode"), "Number");
                     }
+                    res3.close();
 
                     double Salesprice = res2.getDouble("Sales Price"),
                             Costprice = res2.getDouble("Cost Price");
@@ -387,6 +388,7 @@ public class ExportBtn extends HbtnRound {
             exportProgress.setValue(rowCount);
             rowCount++;
         }
+        res2.close();
 
         exportProgress.setValue(rowCount);
 
@@ -474,6 +476,7 @@ public class ExportBtn extends HbtnRound {
                 exportProgress.setValue(rowCount);
                 rowCount++;
             }
+            res2.close();
             documento.add(table);
             documento.close();
             fop.flush();
@@ -627,6 +630,7 @@ public class ExportBtn extends HbtnRound {
         while (res2.next()) {
             Qty += res2.getDouble("TotQty");
         }
+        res2.close();
         return Qty;
     }
 
@@ -717,6 +721,7 @@ public class ExportBtn extends HbtnRound {
                                 while (res2.next()) {
                                     rowCount++;
                                 }
+                                res2.close();
 
                                 exportProgress.setMaximum(rowCount);
                                 exportProgress.setValue(0);
@@ -924,7 +929,9 @@ public class ExportBtn extends HbtnRound {
 
     private java.sql.ResultSet DB_Search(String sql) {
         try {
-            java.sql.ResultSet r = con.createStatement().executeQuery(sql);
+            java.sql.Statement st = con.createStatement();
+            st.closeOnCompletion(); // closing the result set closes its statement
+            java.sql.ResultSet r = st.executeQuery(sql);
             return r;
         } catch (SQLException e) {
             SaveErrorLog(e);

@@ -11,12 +11,14 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.StringJoiner;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import javax.swing.DefaultListModel;
@@ -127,15 +130,28 @@ class ExportBtnTest {
     }
 
     @Test
-    void currentStockWritesLongAndLetteredBarcodesAsGiven() throws Exception {
+    void currentStockWritesLongAndLetteredBarcodesAsGivenAndClosesItsStatements() throws Exception {
         sql("UPDATE items SET Barcode = ? WHERE Item_ID = 1", "4006381333931");
         sql("UPDATE items SET Barcode = ? WHERE Item_ID = 2", "AB12");
         sql("CREATE TABLE Products_Stock_Management (Product_ID INTEGER, CostPrice REAL, SalesPrice REAL,"
                 + " Available_Qty REAL)");
         sql("INSERT INTO Products_Stock_Management VALUES (1, 5, 8, 3), (2, 2, 3, 4)");
         ExportBtn b = button(10, 0, "Item ID", "Barcode");
+        List<Statement> made = new CopyOnWriteArrayList<>();
+        Gui.edt(() -> b.setDbConnection((Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {Connection.class}, (p, m, a) -> {
+                    Object r = m.invoke(con, a);
+                    if (r instanceof Statement) {
+                        made.add((Statement) r);
+                    }
+                    return r;
+                })));
         Gui.edt(() -> b.setSectionName("Current Stock"));
         assertEquals(Arrays.asList("Item ID|Barcode", "1|4006381333931", "2|AB12"), rows(export(b, "codes.xlsx"), false));
+        assertFalse(made.isEmpty());
+        for (Statement s : made) {
+            assertTrue(s.isClosed());
+        }
     }
 
     @Test
