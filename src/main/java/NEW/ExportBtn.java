@@ -605,7 +605,7 @@ public class ExportBtn extends HbtnRound {
             if (value instanceof Date) {
                 return (Date) new Date();
             }
-            return "NULL";
+            return "";
         } else if (value.toString().trim().isEmpty()) {
             switch (value.getClass().getName().trim()) {
                 case "java.lang.String":
