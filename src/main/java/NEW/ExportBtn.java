@@ -248,6 +248,12 @@ public class ExportBtn extends HbtnRound {
         styleLow.setDataFormat(df.getFormat("#,##0.00"));
         styleZero.setDataFormat(df.getFormat("#,##0.00"));
 
+        // Barcode and Item ID styles, without the number format, made once for all rows
+        CellStyle styleTemp = workbook.createCellStyle(), styleLowTemp = workbook.createCellStyle(), styleZeroTemp = workbook.createCellStyle();
+        styleTemp.setFont(font);
+        styleLowTemp.setFont(fontLow);
+        styleZeroTemp.setFont(fontZero);
+
         int rowCount = 1;
 
         while (res2.next()) {
@@ -300,14 +306,10 @@ public class ExportBtn extends HbtnRound {
                                             createCell(row, i, TotalQty, styleZero);
                                             break;
                                         case "Barcode":
-                                            CellStyle styleZeroTemp = workbook.createCellStyle();
-                                            styleZeroTemp.setFont(fontZero);
                                             createCell(row, i, Barcode, styleZeroTemp);
                                             break;
                                         case "Item ID":
-                                            CellStyle styleZeroTemp1 = workbook.createCellStyle();
-                                            styleZeroTemp1.setFont(fontZero);
-                                            createCell(row, i, res2.getString("Item ID"), styleZeroTemp1);
+                                            createCell(row, i, res2.getString("Item ID"), styleZeroTemp);
                                             break;
                                         default:
                                             createCell(row, i, CheckNullOrEmpty(res2.getObject(DbColumnModel.getElementAt(i))), styleZero);
@@ -329,14 +331,10 @@ public class ExportBtn extends HbtnRound {
                                             createCell(row, i, TotalQty, styleLow);
                                             break;
                                         case "Barcode":
-                                            CellStyle styleLowTemp = workbook.createCellStyle();
-                                            styleLowTemp.setFont(fontLow);
                                             createCell(row, i, Barcode, styleLowTemp);
                                             break;
                                         case "Item ID":
-                                            CellStyle styleLowTemp1 = workbook.createCellStyle();
-                                            styleLowTemp1.setFont(fontLow);
-                                            createCell(row, i, res2.getString("Item ID"), styleLowTemp1);
+                                            createCell(row, i, res2.getString("Item ID"), styleLowTemp);
                                             break;
                                         default:
                                             createCell(row, i, CheckNullOrEmpty(res2.getObject(DbColumnModel.getElementAt(i))), styleLow);
@@ -359,14 +357,10 @@ public class ExportBtn extends HbtnRound {
                                         createCell(row, i, TotalQty, style);
                                         break;
                                     case "Barcode":
-                                        CellStyle styleTemp = workbook.createCellStyle();
-                                        styleTemp.setFont(font);
                                         createCell(row, i, Barcode, styleTemp);
                                         break;
                                     case "Item ID":
-                                        CellStyle styleTemp1 = workbook.createCellStyle();
-                                        styleTemp1.setFont(font);
-                                        createCell(row, i, res2.getString("Item ID"), styleTemp1);
+                                        createCell(row, i, res2.getString("Item ID"), styleTemp);
                                         break;
                                     default:
                                         createCell(row, i, CheckNullOrEmpty(res2.getObject(DbColumnModel.getElementAt(i))), style);
