@@ -686,9 +686,11 @@ public class ExportBtn extends HbtnRound {
                     selectedFileExtension = fileExtension;
                 }
 
-                if (selectedFileExtension.trim().equals(fileExtension) == false) {
+                if (selectedFileExtension.trim().equalsIgnoreCase(fileExtension) == false) {
                     selectedFileExtension = fileExtension;
+                    file = new File(file.getPath() + "." + fileExtension);
                 }
+                String SavePath = file.getAbsolutePath();
 
                 System.out.println("Search String: " + SearchString);
 
@@ -723,10 +725,10 @@ public class ExportBtn extends HbtnRound {
                                 // calling functions
                                 switch (cmboxExportAs.getSelectedItem().toString()) {
                                     case "Excel (.xlsx)":
-                                        ExportExcelFile(ExportPath.toString());
+                                        ExportExcelFile(SavePath);
                                         break;
                                     case "PDF":
-                                        CreatePDF(ExportPath.toString());
+                                        CreatePDF(SavePath);
                                         break;
                                 }
 
