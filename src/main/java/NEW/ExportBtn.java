@@ -67,7 +67,7 @@ public class ExportBtn extends HbtnRound {
     private ListModel<String> DbColumnModel;
     private java.awt.Component cmp = null;
     private int PaginationLimit = 0, PaginationOffset = 0;
-    private static boolean Active = false;
+    private volatile boolean Active = false;
     private File file;
 
     private XSSFWorkbook workbook;
