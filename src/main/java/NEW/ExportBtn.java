@@ -923,7 +923,7 @@ public class ExportBtn extends HbtnRound {
         }
     }
 
-    private java.sql.ResultSet DB_Search(String sql) {
+    private java.sql.ResultSet DB_Search(String sql) throws SQLException {
         try {
             java.sql.Statement st = con.createStatement();
             st.closeOnCompletion(); // closing the result set closes its statement
@@ -932,7 +932,7 @@ public class ExportBtn extends HbtnRound {
         } catch (SQLException e) {
             SaveErrorLog(e);
             e.printStackTrace();
-            return null;
+            throw e;
         }
     }
 
