@@ -54,33 +54,33 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
         addMouseListener(new MouseAdapter() {
             @Override
             public void mouseReleased(MouseEvent evt) {
-                jButton1MouseReleased(evt);
+                formMouseReleased(evt);
             }
 
             @Override
             public void mouseEntered(MouseEvent evt) {
-                jButton1MouseEntered(evt);
+                formMouseEntered(evt);
             }
 
             @Override
             public void mouseExited(MouseEvent evt) {
-                jButton1MouseExited(evt);
+                formMouseExited(evt);
             }
 
             @Override
             public void mousePressed(MouseEvent evt) {
-                jButton1MousePressed(evt);
+                formMousePressed(evt);
             }
 
             @Override
             public void mouseClicked(MouseEvent evt) {
-                jButton1MouseClicked(evt);
+                formMouseClicked(evt);
             }
         });
         addComponentListener(new ComponentAdapter() {
             @Override
             public void componentResized(ComponentEvent evt) {
-                jButton1ComponentResized(evt);
+                formComponentResized(evt);
             }
         });
         setSize(80, 32);
@@ -95,7 +95,7 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
     private void formKeyReleased(KeyEvent evt) {
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             // Passes null, so the click handler must not read its event.
-            jButton1MouseClicked(null);
+            formMouseClicked(null);
         }
     }
 
@@ -103,14 +103,14 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
      * Mouse handlers change the face only while the button is enabled: hover shows "M", press
      * shows "D", release shows "M" again.
      */
-    private void jButton1MouseEntered(MouseEvent evt) {
+    private void formMouseEntered(MouseEvent evt) {
 
         if (super.isEnabled()) {
             updateBtnFaceUi("M");
         }
     }
 
-    private void jButton1MouseExited(MouseEvent evt) {
+    private void formMouseExited(MouseEvent evt) {
 
         if (super.isEnabled()) {
             updateBtnFaceUi("N");
@@ -119,7 +119,7 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
 
     }
 
-    private void jButton1MousePressed(MouseEvent evt) {
+    private void formMousePressed(MouseEvent evt) {
         if (super.isEnabled()) {
             updateBtnFaceUi("D");
             this.requestFocus();
@@ -127,14 +127,14 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
 
     }
 
-    private void jButton1MouseReleased(MouseEvent evt) {
+    private void formMouseReleased(MouseEvent evt) {
         if (super.isEnabled()) {
             // Released after a drag off the button: the pointer is outside, so the normal face.
             updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
         }
     }
 
-    private void jButton1MouseClicked(MouseEvent evt) {
+    private void formMouseClicked(MouseEvent evt) {
 
     }
 
@@ -142,7 +142,7 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
      * Caps the size first, then sets the starting face only once. Later faces come from the mouse
      * handlers and setEnabled.
      */
-    private void jButton1ComponentResized(ComponentEvent evt) {
+    private void formComponentResized(ComponentEvent evt) {
         resize();
 
         if (Onece == false) {

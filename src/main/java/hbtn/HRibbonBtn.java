@@ -57,47 +57,47 @@ public class HRibbonBtn extends JToggleButton implements PropertyChangeListener 
 
         addMouseListener(new MouseAdapter() {
             public void mouseReleased(MouseEvent evt) {
-                jButton1MouseReleased(evt);
+                formMouseReleased(evt);
             }
 
             public void mouseEntered(MouseEvent evt) {
-                jButton1MouseEntered(evt);
+                formMouseEntered(evt);
             }
 
             public void mouseExited(MouseEvent evt) {
-                jButton1MouseExited(evt);
+                formMouseExited(evt);
             }
 
             public void mousePressed(MouseEvent evt) {
-                jButton1MousePressed(evt);
+                formMousePressed(evt);
             }
 
             public void mouseClicked(MouseEvent evt) {
-                jButton1MouseClicked(evt);
+                formMouseClicked(evt);
             }
         });
         addComponentListener(new ComponentAdapter() {
             public void componentMoved(ComponentEvent evt) {
-                jButton1ComponentMoved(evt);
+                formComponentMoved(evt);
             }
 
             public void componentResized(ComponentEvent evt) {
-                jButton1ComponentResized(evt);
+                formComponentResized(evt);
             }
 
             public void componentShown(ComponentEvent evt) {
-                jButton1ComponentShown(evt);
+                formComponentShown(evt);
             }
         });
         // Catches selection changes made through the model, which bypass the setSelected override.
         addItemListener(new ItemListener() {
             public void itemStateChanged(ItemEvent evt) {
-                jButton1ItemStateChanged(evt);
+                formItemStateChanged(evt);
             }
         });
     }
 
-    private void jButton1ItemStateChanged(ItemEvent evt) {
+    private void formItemStateChanged(ItemEvent evt) {
 
         updateSelected();
 
@@ -106,7 +106,7 @@ public class HRibbonBtn extends JToggleButton implements PropertyChangeListener 
     /**
      * Teal text on hover. mouseExited puts back the colour for the current selection.
      */
-    private void jButton1MouseEntered(MouseEvent evt) {
+    private void formMouseEntered(MouseEvent evt) {
 
         if (jlBtnFace.isEnabled()) {
             jlBtnFace.setForeground(new Color(24, 201, 191));
@@ -114,7 +114,7 @@ public class HRibbonBtn extends JToggleButton implements PropertyChangeListener 
 
     }
 
-    private void jButton1MouseExited(MouseEvent evt) {
+    private void formMouseExited(MouseEvent evt) {
 
         if (jlBtnFace.isEnabled()) {
 
@@ -127,14 +127,14 @@ public class HRibbonBtn extends JToggleButton implements PropertyChangeListener 
 
     }
 
-    private void jButton1MousePressed(MouseEvent evt) {
+    private void formMousePressed(MouseEvent evt) {
 
         if (jlBtnFace.isEnabled()) {
         }
 
     }
 
-    private void jButton1MouseReleased(MouseEvent evt) {
+    private void formMouseReleased(MouseEvent evt) {
 
         if (jlBtnFace.isEnabled()) {
 
@@ -147,7 +147,7 @@ public class HRibbonBtn extends JToggleButton implements PropertyChangeListener 
      * toggles the selection here. The enabled check reads the face label, which setEnabled keeps
      * in step.
      */
-    private void jButton1MouseClicked(MouseEvent evt) {
+    private void formMouseClicked(MouseEvent evt) {
 
         if (jlBtnFace.isEnabled()) {
 
@@ -160,7 +160,7 @@ public class HRibbonBtn extends JToggleButton implements PropertyChangeListener 
 
     }
 
-    private void jButton1ComponentShown(ComponentEvent evt) {
+    private void formComponentShown(ComponentEvent evt) {
 
         jlBtnFace.setBounds(0, 0, getWidth(), 40);
 
@@ -168,13 +168,13 @@ public class HRibbonBtn extends JToggleButton implements PropertyChangeListener 
 
     }
 
-    private void jButton1ComponentResized(ComponentEvent evt) {
+    private void formComponentResized(ComponentEvent evt) {
 
         jlBtnFace.setBounds(0, 0, getWidth(), 40);
 
     }
 
-    private void jButton1ComponentMoved(ComponentEvent evt) {
+    private void formComponentMoved(ComponentEvent evt) {
 
     }
 

@@ -82,43 +82,43 @@ public class HToggle extends JToggleButton implements PropertyChangeListener {
       this.addMouseListener(new MouseAdapter() {
          @Override
          public void mouseReleased(MouseEvent evt) {
-            jButton1MouseReleased(evt);
+            formMouseReleased(evt);
          }
 
          @Override
          public void mouseEntered(MouseEvent evt) {
-            jButton1MouseEntered(evt);
+            formMouseEntered(evt);
          }
 
          @Override
          public void mouseExited(MouseEvent evt) {
-            jButton1MouseExited(evt);
+            formMouseExited(evt);
          }
 
          @Override
          public void mousePressed(MouseEvent evt) {
-            jButton1MousePressed(evt);
+            formMousePressed(evt);
          }
 
          @Override
          public void mouseClicked(MouseEvent evt) {
-            jButton1MouseClicked(evt);
+            formMouseClicked(evt);
          }
       });
       this.addComponentListener(new ComponentAdapter() {
          @Override
          public void componentMoved(ComponentEvent evt) {
-            jButton1ComponentMoved(evt);
+            formComponentMoved(evt);
          }
 
          @Override
          public void componentResized(ComponentEvent evt) {
-            jButton1ComponentResized(evt);
+            formComponentResized(evt);
          }
 
          @Override
          public void componentShown(ComponentEvent evt) {
-            jButton1ComponentShown(evt);
+            formComponentShown(evt);
          }
       });
 
@@ -127,7 +127,7 @@ public class HToggle extends JToggleButton implements PropertyChangeListener {
       this.addItemListener(new java.awt.event.ItemListener() {
          @Override
          public void itemStateChanged(java.awt.event.ItemEvent evt) {
-            jButton1ItemStateChanged(evt);
+            formItemStateChanged(evt);
          }
       });
       
@@ -142,11 +142,11 @@ public class HToggle extends JToggleButton implements PropertyChangeListener {
 
    }
 
-   private void jButton1ItemStateChanged(java.awt.event.ItemEvent evt) {
+   private void formItemStateChanged(java.awt.event.ItemEvent evt) {
       updateSelected();
    }
 
-   private void jButton1MouseEntered(MouseEvent evt) {
+   private void formMouseEntered(MouseEvent evt) {
       // setEnabled keeps jlBtnIcon in step with the button, so its flag serves as the enabled
       // check.
       if (jlBtnIcon.isEnabled()) {
@@ -159,7 +159,7 @@ public class HToggle extends JToggleButton implements PropertyChangeListener {
       }
    }
 
-   private void jButton1MouseExited(MouseEvent evt) {
+   private void formMouseExited(MouseEvent evt) {
       if (jlBtnIcon.isEnabled()) {
          if (!super.isSelected()) {
             jlBtnFace.setIcon(new ImageIcon(getClass().getResource(
@@ -171,7 +171,7 @@ public class HToggle extends JToggleButton implements PropertyChangeListener {
       }
    }
 
-   private void jButton1MousePressed(MouseEvent evt) {
+   private void formMousePressed(MouseEvent evt) {
       if (jlBtnIcon.isEnabled()) {
             // Pressing always shows the selected image, before the click decides the new state.
             jlBtnFace.setIcon(new ImageIcon(getClass().getResource(
@@ -179,7 +179,7 @@ public class HToggle extends JToggleButton implements PropertyChangeListener {
       }
    }
 
-   private void jButton1MouseReleased(MouseEvent evt) {
+   private void formMouseReleased(MouseEvent evt) {
       if (jlBtnIcon.isEnabled()) {
          if (!super.isSelected()) {
             jlBtnFace.setIcon(new ImageIcon(getClass().getResource(
@@ -192,7 +192,7 @@ public class HToggle extends JToggleButton implements PropertyChangeListener {
    }
 
    // With no UI delegate installed, clicks toggle the selection here
-   private void jButton1MouseClicked(MouseEvent evt) {
+   private void formMouseClicked(MouseEvent evt) {
       if (jlBtnIcon.isEnabled()) {
          if (super.isSelected()) {
             // super.setSelected fires itemStateChanged, which sets the face to N or S. The setIcon
@@ -211,19 +211,19 @@ public class HToggle extends JToggleButton implements PropertyChangeListener {
    /**
     * Showing refreshes the face and border but not the text label; only a resize moves that one.
     */
-   private void jButton1ComponentShown(ComponentEvent evt) {
+   private void formComponentShown(ComponentEvent evt) {
       jlBtnFace.setBounds(0, 0, getWidth(), 43);
       jlBtnFocusBorder.setBounds(0, 0, getWidth(), 43);
    }
 
-   private void jButton1ComponentResized(ComponentEvent evt) {
+   private void formComponentResized(ComponentEvent evt) {
       // The height stays 43 whatever the button's height; only the width follows.
       jlBtnFace.setBounds(0, 0, getWidth(), 43);
       jlBtnText.setBounds(43, 0, getWidth(), 43);
       jlBtnFocusBorder.setBounds(0, 0, getWidth(), 43);
    }
 
-   private void jButton1ComponentMoved(ComponentEvent evt) {
+   private void formComponentMoved(ComponentEvent evt) {
    }
 
    @Override

@@ -58,70 +58,70 @@ public class HbtnGreen extends JButton implements PropertyChangeListener {
       this.addMouseListener(new MouseAdapter() {
          @Override
          public void mouseReleased(MouseEvent evt) {
-            jButton1MouseReleased(evt);
+            formMouseReleased(evt);
          }
 
          @Override
          public void mouseEntered(MouseEvent evt) {
-            jButton1MouseEntered(evt);
+            formMouseEntered(evt);
          }
 
          @Override
          public void mouseExited(MouseEvent evt) {
-            jButton1MouseExited(evt);
+            formMouseExited(evt);
          }
 
          @Override
          public void mousePressed(MouseEvent evt) {
-            jButton1MousePressed(evt);
+            formMousePressed(evt);
          }
 
          @Override
          public void mouseClicked(MouseEvent evt) {
-            jButton1MouseClicked(evt);
+            formMouseClicked(evt);
          }
       });
       this.addComponentListener(new ComponentAdapter() {
          @Override
          public void componentResized(ComponentEvent evt) {
-            jButton1ComponentResized(evt);
+            formComponentResized(evt);
          }
       });
       this.setSize(80, 28);
 
    }
 
-   private void jButton1MouseEntered(MouseEvent evt) {
+   private void formMouseEntered(MouseEvent evt) {
       if (jlUiLeftFace.isEnabled()) {
          updateBtnFaceUi("M");
       }
    }
 
-   private void jButton1MouseExited(MouseEvent evt) {
+   private void formMouseExited(MouseEvent evt) {
       if (jlUiLeftFace.isEnabled()) {
          updateBtnFaceUi("N");
       }
    }
 
-   private void jButton1MousePressed(MouseEvent evt) {
+   private void formMousePressed(MouseEvent evt) {
       if (jlUiLeftFace.isEnabled()) {
          updateBtnFaceUi("D");
       }
    }
 
-   private void jButton1MouseReleased(MouseEvent evt) {
+   private void formMouseReleased(MouseEvent evt) {
       if (jlUiLeftFace.isEnabled()) {
          // Released after a drag off the button: the pointer is outside, so the normal face.
          updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
       }
    }
 
-   private void jButton1MouseClicked(MouseEvent evt) {
+   private void formMouseClicked(MouseEvent evt) {
 
    }
 
    // The face image is set on the first resize only
-   private void jButton1ComponentResized(ComponentEvent evt) {
+   private void formComponentResized(ComponentEvent evt) {
       resize();
       if (!Onece) {
          jlUiLeftFace.setIcon(new ImageIcon(getClass().getResource(

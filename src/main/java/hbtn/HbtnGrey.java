@@ -64,33 +64,33 @@ public class HbtnGrey extends JButton implements PropertyChangeListener {
 		this.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseReleased(MouseEvent evt) {
-				jButton1MouseReleased(evt);
+				formMouseReleased(evt);
 			}
 
 			@Override
 			public void mouseEntered(MouseEvent evt) {
-				jButton1MouseEntered(evt);
+				formMouseEntered(evt);
 			}
 
 			@Override
 			public void mouseExited(MouseEvent evt) {
-				jButton1MouseExited(evt);
+				formMouseExited(evt);
 			}
 
 			@Override
 			public void mousePressed(MouseEvent evt) {
-				jButton1MousePressed(evt);
+				formMousePressed(evt);
 			}
 
 			@Override
 			public void mouseClicked(MouseEvent evt) {
-				jButton1MouseClicked(evt);
+				formMouseClicked(evt);
 			}
 		});
 		this.addComponentListener(new ComponentAdapter() {
 			@Override
 			public void componentResized(ComponentEvent evt) {
-				jButton1ComponentResized(evt);
+				formComponentResized(evt);
 			}
 		});
 
@@ -104,24 +104,24 @@ public class HbtnGrey extends JButton implements PropertyChangeListener {
 
 	private void formKeyReleased(KeyEvent evt) {
 		if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-			jButton1MouseClicked(null);
+			formMouseClicked(null);
 		}
 	}
 
-	private void jButton1MouseEntered(MouseEvent evt) {
+	private void formMouseEntered(MouseEvent evt) {
 		// Unlike the green button, the hover check reads the button's own enabled state.
 		if (this.isEnabled()) {
 			updateBtnFaceUi("M");
 		}
 	}
 
-	private void jButton1MouseExited(MouseEvent evt) {
+	private void formMouseExited(MouseEvent evt) {
 		if (this.isEnabled()) {
 			updateBtnFaceUi("N");
 		}
 	}
 
-	private void jButton1MousePressed(MouseEvent evt) {
+	private void formMousePressed(MouseEvent evt) {
 		if (this.isEnabled()) {
 			updateBtnFaceUi("D");
 			// Takes focus so that key events, including the Enter release handled above, reach
@@ -130,19 +130,19 @@ public class HbtnGrey extends JButton implements PropertyChangeListener {
 		}
 	}
 
-	private void jButton1MouseReleased(MouseEvent evt) {
+	private void formMouseReleased(MouseEvent evt) {
 		if (this.isEnabled()) {
 			// Released after a drag off the button: the pointer is outside, so the normal face.
 			updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
 		}
 	}
 
-	private void jButton1MouseClicked(MouseEvent evt) {
+	private void formMouseClicked(MouseEvent evt) {
 
 	}
 
 	// The face colour is set on the first resize only
-	private void jButton1ComponentResized(ComponentEvent evt) {
+	private void formComponentResized(ComponentEvent evt) {
 		resize();
 		if (!Onece) {
 			updateBtnFaceUi("N");

@@ -54,34 +54,34 @@ public class HbtnGreyMini extends javax.swing.JButton implements PropertyChangeL
         addMouseListener(new java.awt.event.MouseAdapter() {
             @Override
             public void mouseReleased(java.awt.event.MouseEvent evt) {
-                jButton1MouseReleased(evt);
+                formMouseReleased(evt);
             }
 
             @Override
             public void mouseEntered(java.awt.event.MouseEvent evt) {
-                jButton1MouseEntered(evt);
+                formMouseEntered(evt);
             }
 
             @Override
             public void mouseExited(java.awt.event.MouseEvent evt) {
-                jButton1MouseExited(evt);
+                formMouseExited(evt);
             }
 
             @Override
             public void mousePressed(java.awt.event.MouseEvent evt) {
-                jButton1MousePressed(evt);
+                formMousePressed(evt);
             }
 
             @Override
             public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jButton1MouseClicked(evt);
+                formMouseClicked(evt);
             }
         });
 
         addComponentListener(new java.awt.event.ComponentAdapter() {
             @Override
             public void componentResized(java.awt.event.ComponentEvent evt) {
-                jButton1ComponentResized(evt);
+                formComponentResized(evt);
             }
         });
 
@@ -99,50 +99,50 @@ public class HbtnGreyMini extends javax.swing.JButton implements PropertyChangeL
     private void formKeyReleased(KeyEvent evt) {
         // The click handler gets a null event here, so it must never read its argument.
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-            jButton1MouseClicked(null);
+            formMouseClicked(null);
         }
     }
 
-    private void jButton1MouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jButton1MouseEntered
+    private void formMouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_formMouseEntered
         // Disabled buttons ignore hover, so the face set by setEnabled stays.
         if (isEnabled()) {
             updateBtnFaceUi("M");
         }
-    }//GEN-LAST:event_jButton1MouseEntered
+    }//GEN-LAST:event_formMouseEntered
 
-    private void jButton1MouseExited(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jButton1MouseExited
+    private void formMouseExited(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_formMouseExited
         if (isEnabled()) {
             updateBtnFaceUi("N");
         }
-    }//GEN-LAST:event_jButton1MouseExited
+    }//GEN-LAST:event_formMouseExited
 
-    private void jButton1MousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jButton1MousePressed
+    private void formMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_formMousePressed
         if (isEnabled()) {
             updateBtnFaceUi("D");
             // Focus is taken on press so the key listener receives the Enter release.
             this.requestFocus();
         }
-    }//GEN-LAST:event_jButton1MousePressed
+    }//GEN-LAST:event_formMousePressed
 
-    private void jButton1MouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jButton1MouseReleased
+    private void formMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_formMouseReleased
         if (isEnabled()) {
             // Released after a drag off the button: the pointer is outside, so the normal face.
             updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
         }
-    }//GEN-LAST:event_jButton1MouseReleased
+    }//GEN-LAST:event_formMouseReleased
 
-    private void jButton1MouseClicked(java.awt.event.MouseEvent evt) {
+    private void formMouseClicked(java.awt.event.MouseEvent evt) {
 
     }
 
-    private void jButton1ComponentResized(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_jButton1ComponentResized
+    private void formComponentResized(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_formComponentResized
         // Resize runs first so the label has bounds before its first colour is set.
         resize();
         if (!Onece) {
             updateBtnFaceUi("N");
             Onece = true;
         }
-    }//GEN-LAST:event_jButton1ComponentResized
+    }//GEN-LAST:event_formComponentResized
 
     /**
      * Left empty so no look-and-feel delegate is installed; the child label draws the face.

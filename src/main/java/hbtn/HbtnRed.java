@@ -48,34 +48,34 @@ public class HbtnRed extends javax.swing.JButton implements PropertyChangeListen
         addMouseListener(new java.awt.event.MouseAdapter() {
             @Override
             public void mouseReleased(java.awt.event.MouseEvent evt) {
-                jButton1MouseReleased(evt);
+                formMouseReleased(evt);
             }
 
             @Override
             public void mouseEntered(java.awt.event.MouseEvent evt) {
-                jButton1MouseEntered(evt);
+                formMouseEntered(evt);
             }
 
             @Override
             public void mouseExited(java.awt.event.MouseEvent evt) {
-                jButton1MouseExited(evt);
+                formMouseExited(evt);
             }
 
             @Override
             public void mousePressed(java.awt.event.MouseEvent evt) {
-                jButton1MousePressed(evt);
+                formMousePressed(evt);
             }
 
             @Override
             public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jButton1MouseClicked(evt);
+                formMouseClicked(evt);
             }
         });
 
         addComponentListener(new java.awt.event.ComponentAdapter() {
             @Override
             public void componentResized(java.awt.event.ComponentEvent evt) {
-                jButton1ComponentResized(evt);
+                formComponentResized(evt);
             }
         });
         setSize(80, 28);
@@ -84,37 +84,37 @@ public class HbtnRed extends javax.swing.JButton implements PropertyChangeListen
     private javax.swing.JLabel jlText2;
     private javax.swing.JLabel jlUiLeftFace;
 
-    private void jButton1MouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jButton1MouseEntered
+    private void formMouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_formMouseEntered
         if (jlUiLeftFace.isEnabled()) {
             updateBtnFaceUi("M");
         }
-    }//GEN-LAST:event_jButton1MouseEntered
+    }//GEN-LAST:event_formMouseEntered
 
-    private void jButton1MouseExited(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jButton1MouseExited
+    private void formMouseExited(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_formMouseExited
         if (jlUiLeftFace.isEnabled()) {
             updateBtnFaceUi("N");
         }
-    }//GEN-LAST:event_jButton1MouseExited
+    }//GEN-LAST:event_formMouseExited
 
-    private void jButton1MousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jButton1MousePressed
+    private void formMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_formMousePressed
         if (jlUiLeftFace.isEnabled()) {
             // No focus request or key listener here, unlike the mini button.
             updateBtnFaceUi("D");
         }
-    }//GEN-LAST:event_jButton1MousePressed
+    }//GEN-LAST:event_formMousePressed
 
-    private void jButton1MouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jButton1MouseReleased
+    private void formMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_formMouseReleased
         if (jlUiLeftFace.isEnabled()) {
             // Released after a drag off the button: the pointer is outside, so the normal face.
             updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
         }
-    }//GEN-LAST:event_jButton1MouseReleased
+    }//GEN-LAST:event_formMouseReleased
 
-    private void jButton1MouseClicked(java.awt.event.MouseEvent evt) {
+    private void formMouseClicked(java.awt.event.MouseEvent evt) {
 
     }
 
-    private void jButton1ComponentResized(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_jButton1ComponentResized
+    private void formComponentResized(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_formComponentResized
         resize();
         if (!Onece) {
             // The image must be on the classpath under /image/; getResource yields null when it is
@@ -122,7 +122,7 @@ public class HbtnRed extends javax.swing.JButton implements PropertyChangeListen
             jlUiLeftFace.setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/Red_N.png")));
             Onece = true;
         }
-    }//GEN-LAST:event_jButton1ComponentResized
+    }//GEN-LAST:event_formComponentResized
 
     @Override
     public void updateUI() {

@@ -18,7 +18,7 @@ import javax.swing.JLabel;
 /**
  * Toggle button drawn only by two child labels: jlBtnFace shows the box image and jlBtnText the
  * caption. updateUI is left empty, so no look-and-feel delegate is installed. Clicks therefore
- * don't toggle the model by themselves; jButton1MouseClicked does it.
+ * don't toggle the model by themselves; formMouseClicked does it.
  */
 public class HcheckBox extends javax.swing.JToggleButton implements PropertyChangeListener  {
     
@@ -28,7 +28,7 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
       
     public HcheckBox() {
         // With a null layout the labels keep exactly the bounds set here and in
-        // jButton1ComponentResized.
+        // formComponentResized.
         this.setLayout(null);
         this.setSize(30, 18);
         Dimension d=new Dimension(30,18);
@@ -49,55 +49,55 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
         this.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseReleased(MouseEvent evt) {
-                jButton1MouseReleased(evt);
+                formMouseReleased(evt);
             }
 
             @Override
             public void mouseEntered(MouseEvent evt) {
-                jButton1MouseEntered(evt);
+                formMouseEntered(evt);
             }
 
             @Override
             public void mouseExited(MouseEvent evt) {
-                jButton1MouseExited(evt);
+                formMouseExited(evt);
             }
 
             @Override
             public void mousePressed(MouseEvent evt) {
-                jButton1MousePressed(evt);
+                formMousePressed(evt);
             }
 
             @Override
             public void mouseClicked(MouseEvent evt) {
-                jButton1MouseClicked(evt);
+                formMouseClicked(evt);
             }
         });
         this.addComponentListener(new ComponentAdapter() {
             @Override
             public void componentMoved(ComponentEvent evt) {
-                jButton1ComponentMoved(evt);
+                formComponentMoved(evt);
             }
 
             @Override
             public void componentResized(ComponentEvent evt) {
-                jButton1ComponentResized(evt);
+                formComponentResized(evt);
             }
 
             @Override
             public void componentShown(ComponentEvent evt) {
-                jButton1ComponentShown(evt);
+                formComponentShown(evt);
             }
         });
         
         this.addItemListener(new ItemListener() {
             @Override
             public void itemStateChanged(ItemEvent evt) {
-                jButton1ItemStateChanged(evt);
+                formItemStateChanged(evt);
             }
         });
     }
     
-    private void jButton1ItemStateChanged(ItemEvent evt) {
+    private void formItemStateChanged(ItemEvent evt) {
             updateSelected();
     }
     
@@ -105,7 +105,7 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
      * Face images change only while the caption label is enabled. setEnabled keeps the two labels
      * in step.
      */
-    private void jButton1MouseEntered(MouseEvent evt) {
+    private void formMouseEntered(MouseEvent evt) {
         if (jlBtnText.isEnabled()) {
 
             if (this.isSelected() == false) {
@@ -114,7 +114,7 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
         }
     }
 
-    private void jButton1MouseExited(MouseEvent evt) {
+    private void formMouseExited(MouseEvent evt) {
         if (jlBtnText.isEnabled()) {
             if (this.isSelected() == false) {
                 jlBtnFace.setIcon(new ImageIcon(getClass().getResource("/image/CeckBx_N.png")));
@@ -124,7 +124,7 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
         }
     }
 
-    private void jButton1MousePressed(MouseEvent evt) {
+    private void formMousePressed(MouseEvent evt) {
         if (jlBtnText.isEnabled()) {
             jlBtnFace.setIcon(new ImageIcon(getClass().getResource("/image/CeckBx_S.png")));
         }
@@ -134,7 +134,7 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
      * mouseReleased runs before mouseClicked, so isSelected() still reports the state from before
      * the toggle.
      */
-    private void jButton1MouseReleased(MouseEvent evt) {
+    private void formMouseReleased(MouseEvent evt) {
         if (jlBtnText.isEnabled()) {
             if (!this.isSelected()) {
                 jlBtnFace.setIcon(new ImageIcon(getClass().getResource("/image/CeckBx_M.png")));
@@ -144,7 +144,7 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
         }
     }
 
-    private void jButton1MouseClicked(MouseEvent evt) {
+    private void formMouseClicked(MouseEvent evt) {
         if (jlBtnText.isEnabled()) {
             // Calls go to super so that the override's extra updateSelected call is skipped.
             if (super.isSelected()) {
@@ -162,11 +162,11 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
         }
     }
 
-    private void jButton1ComponentShown(ComponentEvent evt) {
+    private void formComponentShown(ComponentEvent evt) {
         jlBtnFace.setBounds(0, 0, this.getWidth(), 43);
     }
 
-    private void jButton1ComponentResized(ComponentEvent evt) {
+    private void formComponentResized(ComponentEvent evt) {
         // Height is capped at 18. The setSize call raises one more resize event, which then passes
         // this check.
         if(this.getHeight()>18){
@@ -179,7 +179,7 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
         jlBtnText.setBounds(24, 1, this.getWidth()-24, this.getHeight()-1);
     }
 
-    private void jButton1ComponentMoved(ComponentEvent evt) {
+    private void formComponentMoved(ComponentEvent evt) {
     }
      
     /**

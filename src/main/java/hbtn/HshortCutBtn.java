@@ -47,38 +47,38 @@ public class HshortCutBtn extends javax.swing.JButton implements PropertyChangeL
         this.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseReleased(MouseEvent evt) {
-                jButton1MouseReleased(evt);
+                formMouseReleased(evt);
             }
 
             @Override
             public void mouseEntered(MouseEvent evt) {
-                jButton1MouseEntered(evt);
+                formMouseEntered(evt);
             }
 
             @Override
             public void mouseExited(MouseEvent evt) {
-                jButton1MouseExited(evt);
+                formMouseExited(evt);
             }
 
             @Override
             public void mousePressed(MouseEvent evt) {
-                jButton1MousePressed(evt);
+                formMousePressed(evt);
             }
 
             @Override
             public void mouseClicked(MouseEvent evt) {
-                jButton1MouseClicked(evt);
+                formMouseClicked(evt);
             }
         });
         this.addComponentListener(new ComponentAdapter() {
             @Override
             public void componentResized(ComponentEvent evt) {
-                jButton1ComponentResized(evt);
+                formComponentResized(evt);
             }
         });
         this.setSize(80, 80);
 
-        // Key events arrive only while the button has focus, which jButton1MousePressed requests.
+        // Key events arrive only while the button has focus, which formMousePressed requests.
         this.addKeyListener(new KeyAdapter() {
             @Override
             public void keyReleased(KeyEvent evt) {
@@ -90,30 +90,30 @@ public class HshortCutBtn extends javax.swing.JButton implements PropertyChangeL
     private void formKeyReleased(KeyEvent evt) {
         // Releasing Enter goes to the same click handler, with a null event.
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-            jButton1MouseClicked(null);
+            formMouseClicked(null);
         }
     }
 
-    private void jButton1MouseEntered(MouseEvent evt) {
+    private void formMouseEntered(MouseEvent evt) {
         if (jlUiLeftFace.isEnabled()) {
             updateBtnFaceUi("M");
         }
     }
 
-    private void jButton1MouseExited(MouseEvent evt) {
+    private void formMouseExited(MouseEvent evt) {
         if (jlUiLeftFace.isEnabled()) {
             updateBtnFaceUi("N");
         }
     }
 
-    private void jButton1MousePressed(MouseEvent evt) {
+    private void formMousePressed(MouseEvent evt) {
         if (jlUiLeftFace.isEnabled()) {
             updateBtnFaceUi("D");
             this.requestFocus();
         }
     }
 
-    private void jButton1MouseReleased(MouseEvent evt) {
+    private void formMouseReleased(MouseEvent evt) {
         if (jlUiLeftFace.isEnabled()) {
             // Released after a drag off the button: the pointer is outside, so the normal face.
             updateBtnFaceUi(contains(evt.getPoint()) ? "M" : "N");
@@ -123,11 +123,11 @@ public class HshortCutBtn extends javax.swing.JButton implements PropertyChangeL
     /**
      * Shared by mouse clicks and Enter. evt is null for Enter, so nothing here may read it.
      */
-    private void jButton1MouseClicked(MouseEvent evt) {
+    private void formMouseClicked(MouseEvent evt) {
         System.out.println("A");
     }
     
-    private void jButton1ComponentResized(ComponentEvent evt) {
+    private void formComponentResized(ComponentEvent evt) {
         resize();
         // Runs once, on the first resize, to put back the background and border set in the
         // constructor. Later resizes only resize the label.
