@@ -25,7 +25,7 @@ import javax.swing.JLabel;
  */
 public class HOpBtn extends JButton implements PropertyChangeListener {
 
-    private boolean Onece = false;
+    private boolean faceSet = false;
     private String Text;
     private JLabel jlText2, jlUiLeftFace;
 
@@ -145,7 +145,7 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
     private void formComponentResized(ComponentEvent evt) {
         resize();
 
-        if (Onece == false) {
+        if (faceSet == false) {
 
             if (super.isEnabled()) {
                 jlUiLeftFace.setIcon(new ImageIcon(getClass().getResource("/image/Grey_N.png")));
@@ -153,7 +153,7 @@ public class HOpBtn extends JButton implements PropertyChangeListener {
                 jlUiLeftFace.setIcon(new ImageIcon(getClass().getResource("/image/Grey_Disabled.png")));
             }
 
-            Onece = true;
+            faceSet = true;
 
         }
     }

@@ -21,7 +21,7 @@ import javax.swing.SwingConstants;
  */
 public class HbtnGreen extends JButton implements PropertyChangeListener {
 
-   private boolean Onece = false;
+   private boolean faceSet = false;
 
    private String Text;
    private JLabel jlText1;
@@ -123,10 +123,10 @@ public class HbtnGreen extends JButton implements PropertyChangeListener {
    // The face image is set on the first resize only
    private void formComponentResized(ComponentEvent evt) {
       resize();
-      if (!Onece) {
+      if (!faceSet) {
          jlUiLeftFace.setIcon(new ImageIcon(getClass().getResource(
                "/image/Green_N.png")));
-         Onece = true;
+         faceSet = true;
       }
    }
 

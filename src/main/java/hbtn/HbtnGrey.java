@@ -24,7 +24,7 @@ import javax.swing.border.Border;
  */
 public class HbtnGrey extends JButton implements PropertyChangeListener {
 
-	private boolean Onece = false;
+	private boolean faceSet = false;
 
 	private String Text;
 
@@ -144,9 +144,9 @@ public class HbtnGrey extends JButton implements PropertyChangeListener {
 	// The face colour is set on the first resize only
 	private void formComponentResized(ComponentEvent evt) {
 		resize();
-		if (!Onece) {
+		if (!faceSet) {
 			updateBtnFaceUi("N");
-			Onece = true;
+			faceSet = true;
 		}
 	}
 

@@ -23,7 +23,7 @@ public class HbtnGreyMini extends javax.swing.JButton implements PropertyChangeL
      * Set on the first resize, so the initial face colour is applied once and later resizes do not
      * overwrite a hover or pressed colour.
      */
-    private boolean Onece = false;//Para que solo se cargue una vez
+    private boolean faceSet = false;//Para que solo se cargue una vez
     private String Text;//Variable de acceso de texto 
 
     public enum ButtonColor {
@@ -138,9 +138,9 @@ public class HbtnGreyMini extends javax.swing.JButton implements PropertyChangeL
     private void formComponentResized(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_formComponentResized
         // Resize runs first so the label has bounds before its first colour is set.
         resize();
-        if (!Onece) {
+        if (!faceSet) {
             updateBtnFaceUi("N");
-            Onece = true;
+            faceSet = true;
         }
     }//GEN-LAST:event_formComponentResized
 

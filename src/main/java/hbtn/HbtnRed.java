@@ -13,7 +13,7 @@ import javax.swing.Icon;
  */
 public class HbtnRed extends javax.swing.JButton implements PropertyChangeListener {
 
-    private boolean Onece = false;//Para que solo se cargue una vez
+    private boolean faceSet = false;//Para que solo se cargue una vez
     private String Text;//Variable de acceso de texto 
 
     public HbtnRed() {
@@ -116,11 +116,11 @@ public class HbtnRed extends javax.swing.JButton implements PropertyChangeListen
 
     private void formComponentResized(java.awt.event.ComponentEvent evt) {//GEN-FIRST:event_formComponentResized
         resize();
-        if (!Onece) {
+        if (!faceSet) {
             // The image must be on the classpath under /image/; getResource yields null when it is
             // missing.
             jlUiLeftFace.setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/Red_N.png")));
-            Onece = true;
+            faceSet = true;
         }
     }//GEN-LAST:event_formComponentResized
 

@@ -23,7 +23,7 @@ import javax.swing.SwingConstants;
  */
 public class HshortCutBtn extends javax.swing.JButton implements PropertyChangeListener {
 
-    private boolean Onece = false;
+    private boolean faceSet = false;
     private String Text;
     private javax.swing.JLabel jlUiLeftFace;
 
@@ -131,10 +131,10 @@ public class HshortCutBtn extends javax.swing.JButton implements PropertyChangeL
         resize();
         // Runs once, on the first resize, to put back the background and border set in the
         // constructor. Later resizes only resize the label.
-        if (Onece == false) {
+        if (faceSet == false) {
             jlUiLeftFace.setBackground(new Color(255, 255, 255));
             jlUiLeftFace.setBorder(BorderFactory.createLineBorder(new Color(204, 204, 255)));
-            Onece = true;
+            faceSet = true;
         }
     }
 
