@@ -40,7 +40,7 @@ public class HRibbonBtn extends JToggleButton implements PropertyChangeListener 
         jlBtnFace.setOpaque(true);
         jlBtnFace.setBackground(new Color(255, 255, 255));
 
-        jlBtnFace.setFont(new Font("Roboto", 0, 14));
+        jlBtnFace.setFont(new Font("Roboto", Font.PLAIN, 14));
 
         if (super.isSelected()) {
             jlBtnFace.setBorder(BorderFactory.createMatteBorder(0, 0, 3, 0, new Color(24, 201, 191)));

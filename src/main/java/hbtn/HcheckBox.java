@@ -40,7 +40,7 @@ public class HcheckBox extends javax.swing.JToggleButton implements PropertyChan
         jlBtnText.setHorizontalAlignment(javax.swing.SwingConstants.LEADING);
         jlBtnText.setText("Name");
         jlBtnText.setForeground(new Color(0, 0, 0));
-        jlBtnText.setHorizontalTextPosition(0);
+        jlBtnText.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         this.add(jlBtnText);
         jlBtnText.setBounds(43, 0, this.getWidth(), 43);
         jlBtnFace.setIcon(new ImageIcon(getClass().getResource("/image/CeckBx_N.png")));

@@ -36,7 +36,7 @@ public class HshortCutBtn extends javax.swing.JButton implements PropertyChangeL
         jlUiLeftFace.setIcon(null);
         jlUiLeftFace.setText("Text");
         jlUiLeftFace.setBackground(new Color(255, 255, 255));
-        jlUiLeftFace.setFont(new Font("Roboto", 0, 14));
+        jlUiLeftFace.setFont(new Font("Roboto", Font.PLAIN, 14));
         jlUiLeftFace.setHorizontalAlignment(SwingConstants.CENTER);
         jlUiLeftFace.setBackground(new Color(255, 255, 255));
         jlUiLeftFace.setBorder(BorderFactory.createLineBorder(new Color(204, 204, 255)));
