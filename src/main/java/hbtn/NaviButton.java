@@ -235,7 +235,7 @@ public class NaviButton extends JToggleButton {
 
     private void updateUIcomp() {
         if (MainSectionMode) {
-            setFont(new Font("Roboto", 0, 14));
+            setFont(new Font("Roboto", Font.PLAIN, 14));
             if (MiniMode) {
                 setHorizontalAlignment(SwingConstants.CENTER);
             } else {
@@ -244,7 +244,7 @@ public class NaviButton extends JToggleButton {
 
             setIcon(MainIcon);
         } else {
-            setFont(new Font("Roboto", 1, 14));
+            setFont(new Font("Roboto", Font.BOLD, 14));
             if (MiniMode) {
                 setHorizontalAlignment(SwingConstants.CENTER);
             } else {
