@@ -112,8 +112,8 @@ public class NaviButton extends JToggleButton {
      * Only painting and press handling read this flag. Font and alignment were set once by
      * updateUIcomp in the constructor and are not applied again.
      */
-    public void setMainSectionMode(boolean SubButtonMode) {
-        this.MainSectionMode = SubButtonMode;
+    public void setMainSectionMode(boolean MainSectionMode) {
+        this.MainSectionMode = MainSectionMode;
     }
 
     public boolean isExpanded() {
