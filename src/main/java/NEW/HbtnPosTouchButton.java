@@ -47,8 +47,8 @@ public class HbtnPosTouchButton extends JButton {
 
     private int buttonIndex = 0;
 
-    private int WIDTHIS = 0;
-    private int HEIGHTIS = 0;
+    private int laidOutWidth = 0;
+    private int laidOutHeight = 0;
 
     private boolean NoImageMode = true;
 
@@ -215,10 +215,10 @@ public class HbtnPosTouchButton extends JButton {
     public void paintComponent(Graphics g) {
 
         // re-layout the child labels only when the size has changed
-        if (WIDTHIS != getWidth() || HEIGHTIS != getHeight()) {
+        if (laidOutWidth != getWidth() || laidOutHeight != getHeight()) {
             updateUIComp();
-            WIDTHIS = getWidth();
-            HEIGHTIS = getHeight();
+            laidOutWidth = getWidth();
+            laidOutHeight = getHeight();
         }
 
         // The buffer is redrawn on every paint so the pressed state shows. super.paintComponent
