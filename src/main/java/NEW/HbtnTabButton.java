@@ -87,10 +87,9 @@ public class HbtnTabButton extends JToggleButton implements PropertyChangeListen
             int nhWidth = 22; // circle drawing width
             int nhX;
 
-            int tmpW = headerNumber.length();
             // Width grows about 8px per character, 1 char -> 24 up to 6 chars -> 66; empty or
             // longer strings use 22.
-            switch (tmpW) {
+            switch (headerNumber.length()) {
                 case 1:
                     nhWidth = 24;
                     break;
