@@ -96,7 +96,7 @@ public class MonthCalendarTitleMode extends JPanel {
         tagLabel1.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         tagLabel1.setText("START DATE");
         tagLabel1.setBorderRadius(20);
-        tagLabel1.setFont(new java.awt.Font("Roboto", 1, 13)); // NOI18N
+        tagLabel1.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 13)); // NOI18N
         tagLabel1.setShadow(true);
 
         jpTitle.setBackground(new java.awt.Color(255, 255, 255));

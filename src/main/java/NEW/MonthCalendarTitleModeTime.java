@@ -98,7 +98,7 @@ public class MonthCalendarTitleModeTime extends javax.swing.JPanel {
         txtCmpHeadingTitleName.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         txtCmpHeadingTitleName.setText("START DATE");
         txtCmpHeadingTitleName.setBorderRadius(20);
-        txtCmpHeadingTitleName.setFont(new java.awt.Font("Roboto", 1, 13)); // NOI18N
+        txtCmpHeadingTitleName.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 13)); // NOI18N
         txtCmpHeadingTitleName.setShadow(true);
 
         jpHeadingTitle_1stRow_Panel.setBackground(BgColor);
@@ -141,7 +141,7 @@ public class MonthCalendarTitleModeTime extends javax.swing.JPanel {
         ////////////// TimePanel
         jpTime_Panel.setBackground(new java.awt.Color(255, 255, 255));
 
-        spinnerTimeCmp.setFont(new java.awt.Font("Roboto", 0, 14)); // NOI18N
+        spinnerTimeCmp.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 14)); // NOI18N
         // Step is one minute with no lower or upper bound. The value still carries a full date,
         // but only the time is shown.
         spinnerTimeCmp.setModel(new javax.swing.SpinnerDateModel(new java.util.Date(), null, null, java.util.Calendar.MINUTE));
@@ -156,7 +156,7 @@ public class MonthCalendarTitleModeTime extends javax.swing.JPanel {
                 setTime(myTime);
             }
         });
-        btnOk.setFont(new java.awt.Font("Roboto", 1, 14)); // NOI18N
+        btnOk.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 14)); // NOI18N
         btnOk.setText("OK");
 
         javax.swing.GroupLayout jpTime_PanelLayout = new javax.swing.GroupLayout(jpTime_Panel);
