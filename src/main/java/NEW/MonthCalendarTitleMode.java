@@ -84,7 +84,6 @@ public class MonthCalendarTitleMode extends JPanel {
         jpBase.setBackground(Color.white);
         font = new Font("Roboto", Font.PLAIN, 12);
         calender.setTime(new Date());
-        Today = calender.get(Calendar.DATE) + 1;
         // Today is today's cell index in the starting month: day of month less one, plus the column of the 1st.
         Today = calender.get(Calendar.DATE) - 1 + ((calender.get(Calendar.DAY_OF_WEEK) - calender.get(Calendar.DATE)) % 7 + 7) % 7;
         setLayout(new BorderLayout());

@@ -85,7 +85,6 @@ public class MonthCalendarTitleModeTime extends javax.swing.JPanel {
         calender.setTime(new java.util.Date());
         calenderTime.setTime(new java.util.Date());
 
-        Today = calender.get(Calendar.DAY_OF_MONTH) + 1;
         // Today is today's cell index in the starting month: day of month less one, plus the column of the 1st.
         Today = calender.get(Calendar.DAY_OF_MONTH) - 1 + ((calender.get(Calendar.DAY_OF_WEEK) - calender.get(Calendar.DAY_OF_MONTH)) % 7 + 7) % 7;
 
