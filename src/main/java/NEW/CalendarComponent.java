@@ -131,12 +131,12 @@ class CalendarComponent extends JDialog {
      // Opens above the field when there is no room below it, then slides a few pixels.
      private void showWithAnimation() {
          try {
-             int CrrScreenHeight=(int) parentComp.getGraphicsConfiguration().getBounds().getMaxY();
-             int locationOnScreen=parentComp.getLocationOnScreen().y;
+             int screenBottom=(int) parentComp.getGraphicsConfiguration().getBounds().getMaxY();
+             int fieldTop=parentComp.getLocationOnScreen().y;
              // The popup height is added to the field's top edge. With height 330 on a 1080-px
              // screen and the field at y=800 that gives 1130, so the popup sits above at
              // 800-330+10=480.
-             if( (locationOnScreen+this.getHeight())>CrrScreenHeight)
+             if( (fieldTop+this.getHeight())>screenBottom)
                 {  this.setLocation(parentComp.getLocationOnScreen().x-20,parentComp.getLocationOnScreen().y-this.getHeight()+10);  }
              else
                 {
@@ -151,7 +151,7 @@ class CalendarComponent extends JDialog {
 	       // above, up when it is below.
 	       for (int  j = 0; j < 10; j++) {
                    
-               if( (locationOnScreen+this.getHeight())>CrrScreenHeight)
+               if( (fieldTop+this.getHeight())>screenBottom)
                    { this.setLocation(this.getX(), topLocation + j);  }
                    else
                    { this.setLocation(this.getX(), topLocation - j);  }

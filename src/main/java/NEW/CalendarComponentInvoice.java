@@ -141,11 +141,11 @@ public class CalendarComponentInvoice extends JDialog {
     
      private void showWithAnimation() {
          try {
-             int CrrScreenHeight=(int) parentComp.getGraphicsConfiguration().getBounds().getMaxY();
-             int locationOnScreen=parentComp.getLocationOnScreen().y;
+             int screenBottom=(int) parentComp.getGraphicsConfiguration().getBounds().getMaxY();
+             int fieldTop=parentComp.getLocationOnScreen().y;
              // The popup height is added to the field's top edge. Height 330, screen 1080 and the
              // field at y=800 give 1130, so it opens above at y=480.
-             if( (locationOnScreen+this.getHeight())>CrrScreenHeight)
+             if( (fieldTop+this.getHeight())>screenBottom)
                 {  this.setLocation(parentComp.getLocationOnScreen().x-20,parentComp.getLocationOnScreen().y-this.getHeight()+10);  }
              else
                 {
@@ -159,7 +159,7 @@ public class CalendarComponentInvoice extends JDialog {
 	       // Ten 1-px steps, 2 ms apart, slide the popup 9 px toward the field.
 	       for (int  j = 0; j < 10; j++) {
                    
-               if( (locationOnScreen+this.getHeight())>CrrScreenHeight)
+               if( (fieldTop+this.getHeight())>screenBottom)
                    { this.setLocation(this.getX(), topLocation + j);  }
                    else
                    { this.setLocation(this.getX(), topLocation - j);  }

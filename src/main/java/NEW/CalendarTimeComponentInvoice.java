@@ -149,12 +149,12 @@ public class CalendarTimeComponentInvoice extends JDialog {
     
      private void showWithAnimation() {
          try {
-             int CrrScreenHeight=(int) parentComp.getGraphicsConfiguration().getBounds().getMaxY();
-             int locationOnScreen=parentComp.getLocationOnScreen().y;
+             int screenBottom=(int) parentComp.getGraphicsConfiguration().getBounds().getMaxY();
+             int fieldTop=parentComp.getLocationOnScreen().y;
              // Height 330 on a 1080-px screen with the field's top at y=800 gives 1130, so the
              // popup opens above at 800-330+10=480. Otherwise it overlaps the field's bottom by 10
              // px.
-             if( (locationOnScreen+this.getHeight())>CrrScreenHeight)
+             if( (fieldTop+this.getHeight())>screenBottom)
                 {  this.setLocation(parentComp.getLocationOnScreen().x-20,parentComp.getLocationOnScreen().y-this.getHeight()+10);  }
              else
                 {
@@ -168,7 +168,7 @@ public class CalendarTimeComponentInvoice extends JDialog {
 	       // Ten 1-px steps, 2 ms apart, slide the popup 9 px toward the field.
 	       for (int  j = 0; j < 10; j++) {
                    
-               if( (locationOnScreen+this.getHeight())>CrrScreenHeight)
+               if( (fieldTop+this.getHeight())>screenBottom)
                    { this.setLocation(this.getX(), topLocation + j);  }
                    else
                    { this.setLocation(this.getX(), topLocation - j);  }
