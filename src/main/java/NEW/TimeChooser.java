@@ -27,10 +27,10 @@ public class TimeChooser extends JComboBox<String> {
      */
     public void setTime(String time) {
         DateFormat dateFormat = new SimpleDateFormat("HH:mm");
-        Date strDate = null;
+        Date parsed = null;
         try 
         {
-            strDate = dateFormat.parse(time);
+            parsed = dateFormat.parse(time);
         } catch (ParseException e) 
         {
             // Not a time: the selection stays as it is.
@@ -39,7 +39,7 @@ public class TimeChooser extends JComboBox<String> {
         
         // The list's markers are "AM" and "PM" whatever the default locale writes.
         DateFormat dateFormat2 = new SimpleDateFormat("hh:mm a", Locale.US);
-        String cmbDate = dateFormat2.format(strDate);
+        String cmbDate = dateFormat2.format(parsed);
 
         setSelectedItem(cmbDate);
     }
@@ -49,7 +49,7 @@ public class TimeChooser extends JComboBox<String> {
         int m = 0;
         int h = 0;
         int hour = 0;
-        int i = 0;
+        int hourOfDay = 0;
         // Entries per day, rounded up for a step that does not divide the day; timeRange 15 gives
         // 1440 / 15 = 96 and 25 gives 58. timeRange must be positive, since zero throws
         // ArithmeticException.
@@ -60,11 +60,11 @@ public class TimeChooser extends JComboBox<String> {
         DecimalFormat mFormat = new DecimalFormat("00");
 
         String[] strArr1 = new String[Size];
-        for (int count = 0; i < 24 && Size != count; count++) 
+        for (int count = 0; hourOfDay < 24 && Size != count; count++) 
         {
             if (m >= 60) {
                 h += m / 60;
-                i += m / 60;
+                hourOfDay += m / 60;
                 m %= 60;
             }
 
