@@ -53,7 +53,7 @@ public class TagList extends JPanel {
         add(txtField);
         txtField.setPreferredSize(new Dimension(140, 28));
         txtField.setBorder(BorderFactory.createEmptyBorder(2, 1, 1, 1));
-         txtField.setFont(new java.awt.Font("Roboto", 0, 14));
+         txtField.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 14));
 
         this.setBackground(Color.white);
         

@@ -62,27 +62,27 @@ public class hTextField extends JTextField implements FocusListener, DocumentLis
         jPopupMenu1 = new JPopupMenu();
         
         jMenuCut = new JMenuItem();
-        jMenuCut.setFont(new java.awt.Font("Roboto", 0, 12));
+        jMenuCut.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12));
         jMenuCut.setText("Cut");
         jPopupMenu1.add(jMenuCut);
 
         jMenuCopy = new JMenuItem();
-        jMenuCopy.setFont(new java.awt.Font("Roboto", 0, 12));
+        jMenuCopy.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12));
         jMenuCopy.setText("Copy");
         jPopupMenu1.add(jMenuCopy);
 
         jMenuPaste = new JMenuItem();
-        jMenuPaste.setFont(new java.awt.Font("Roboto", 0, 12));
+        jMenuPaste.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12));
         jMenuPaste.setText("Paste");
         jPopupMenu1.add(jMenuPaste);
 
         jMenuDelete = new JMenuItem();
-        jMenuDelete.setFont(new java.awt.Font("Roboto", 0, 12));
+        jMenuDelete.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12));
         jMenuDelete.setText("Delete");
         jPopupMenu1.add(jMenuDelete);
 
         jMenuSelectAll = new JMenuItem();
-        jMenuSelectAll.setFont(new java.awt.Font("Roboto", 0, 12));
+        jMenuSelectAll.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12));
         jMenuSelectAll.setText("Select All");
         jPopupMenu1.add(jMenuSelectAll);
         
