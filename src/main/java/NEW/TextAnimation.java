@@ -17,7 +17,7 @@ public class TextAnimation extends JPanel
     int a = 400;
     int b = 200;
     boolean startNw = false;
-    String ttt = "";
+    String text = "";
     int value = 0;
 
     private static final int Rate = 12;
@@ -26,7 +26,7 @@ public class TextAnimation extends JPanel
 
     public TextAnimation()
     {
-        ttt = "SampleText.example";
+        text = "SampleText.example";
         int textwidth = 0;
         
         AffineTransform affinetransform = new AffineTransform();     
@@ -34,7 +34,7 @@ public class TextAnimation extends JPanel
 
         // Width is measured with an identity transform and antialiased, fractional metrics, so it
         // does not depend on any Graphics or screen scale.
-        textwidth = (int)(font.getStringBounds(ttt, frc).getWidth());  
+        textwidth = (int)(font.getStringBounds(text, frc).getWidth());  
         // value holds the negated text width; a string measuring 300 pixels gives -300.
         value = (textwidth) * -1;
 
@@ -67,6 +67,6 @@ public class TextAnimation extends JPanel
         g2D.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         g2D.setFont(font);
         g2D.setColor(getForeground());
-        g2D.drawString(ttt, x, y);
+        g2D.drawString(text, x, y);
     }
 }
