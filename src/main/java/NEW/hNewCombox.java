@@ -227,7 +227,7 @@ public class hNewCombox<T> extends JComboBox<T>{
      * Discards every added item and goes back to the three defaults, then rebuilds the model for
      * the current mode with nothing selected, so the hint shows.
      */
-    private void refreshComponent123(){
+    private void refreshComponent(){
         
         this.clearMyList();
         newItemList = createMyItemList();
@@ -266,7 +266,7 @@ public class hNewCombox<T> extends JComboBox<T>{
      */
     public void setPrimaryKeyMode(boolean primaryKeyMode) {
         this.primaryKeyMode = primaryKeyMode;
-        refreshComponent123();
+        refreshComponent();
     }
     
     public int getRowHeight() {
