@@ -37,7 +37,7 @@ public class hNewCombox<T> extends JComboBox<T>{
     
     String myItemName = "";
     String myItemID = "";
-    int iconGrap = 10;
+    int iconGap = 10;
     
     private List<MyItem> newItemList;
     
@@ -282,11 +282,11 @@ public class hNewCombox<T> extends JComboBox<T>{
     }
 
     public int getIconGap() {
-        return iconGrap;
+        return iconGap;
     }
 
-    public void setIconGap(int iconGrap) {
-        this.iconGrap = iconGrap;
+    public void setIconGap(int iconGap) {
+        this.iconGap = iconGap;
     }
 
     
@@ -418,7 +418,7 @@ public class hNewCombox<T> extends JComboBox<T>{
                 setIcon(IconPath);
             }
 
-            setIconTextGap(iconGrap);
+            setIconTextGap(iconGap);
             // Width comes from the default renderer's preferred size for this cell, once the size
             // set for the last cell is dropped; height is forced to rowHeight.
             setPreferredSize(null);
