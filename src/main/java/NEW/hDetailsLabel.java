@@ -93,7 +93,6 @@ public class hDetailsLabel extends JLabel
             // Each tag, together with any tags after it that are separated only by whitespace,
             // becomes one space. (?s) lets a tag span lines. For example,
             // "<html><b>Name</b><br>Value</html>" gives " Name Value ", which is not trimmed.
-            String PlaneText = HTML.replaceAll("(?s)<[^>]*>(\\s*<[^>]*>)*", " ");
-            return PlaneText;
+            return HTML.replaceAll("(?s)<[^>]*>(\\s*<[^>]*>)*", " ");
         }
 }
