@@ -17,7 +17,7 @@ class custTextField extends JTextField implements FocusListener, DocumentListene
 {
     JLabel jlHintLabel;
     String HintText;
-    boolean CloseIconMouseEnterd = false;
+    boolean CloseIconMouseEntered = false;
     
     public custTextField() 
     {

@@ -36,7 +36,7 @@ public class hFormattedTextField extends JFormattedTextField implements FocusLis
     String HintText;
     Icon IconIs = null;
     Icon EndIconIs = null;
-    boolean CloseIconMouseEnterd = false;
+    boolean CloseIconMouseEntered = false;
     
     public hFormattedTextField() 
     {
@@ -60,7 +60,7 @@ public class hFormattedTextField extends JFormattedTextField implements FocusLis
                 // then.
                 if (TouchMode) 
                 {
-                    CloseIconMouseEnterd = true;
+                    CloseIconMouseEntered = true;
                     repaint();
                 }
             }
@@ -70,7 +70,7 @@ public class hFormattedTextField extends JFormattedTextField implements FocusLis
             {
                 if (TouchMode) 
                 {
-                    CloseIconMouseEnterd = false;
+                    CloseIconMouseEntered = false;
                     repaint();
                 }
             }
@@ -170,7 +170,7 @@ public class hFormattedTextField extends JFormattedTextField implements FocusLis
         // none.
         if (TouchMode) 
         {
-            if (CloseIconMouseEnterd) 
+            if (CloseIconMouseEntered) 
             {
                 // The icon is reloaded from the classpath on every paint, choosing the hover
                 // variant while the pointer is over it.

@@ -55,7 +55,7 @@ public class hTextField extends JTextField implements FocusListener, DocumentLis
     String HintText;
     Icon IconIs = null;
     Icon EndIconIs = null;
-    boolean CloseIconMouseEnterd = false;
+    boolean CloseIconMouseEntered = false;
 
     public  hTextField(){
         
@@ -128,7 +128,7 @@ public class hTextField extends JTextField implements FocusListener, DocumentLis
             public void mouseEntered(MouseEvent e) {
 
                 if(SearchMode){
-                    CloseIconMouseEnterd = true;
+                    CloseIconMouseEntered = true;
                     repaint();
                 }
             }
@@ -137,7 +137,7 @@ public class hTextField extends JTextField implements FocusListener, DocumentLis
             public void mouseExited(MouseEvent e) {
 
                 if(SearchMode){
-                    CloseIconMouseEnterd = false;
+                    CloseIconMouseEntered = false;
                     repaint();
                 }
             }
@@ -334,7 +334,7 @@ public class hTextField extends JTextField implements FocusListener, DocumentLis
             // neither search nor error mode is on, the end icon is cleared.
             StartIcon = new ImageIcon(getClass().getResource("/image/searchbaricon18.png"));
             
-            if(CloseIconMouseEnterd){
+            if(CloseIconMouseEntered){
                 EndIconIs = new ImageIcon(getClass().getResource("/image/searchResultCloseMouseEnter.png"));
             }else{
                 EndIconIs = new ImageIcon(getClass().getResource("/image/searchResultClose.png"));
