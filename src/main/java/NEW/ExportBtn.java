@@ -53,8 +53,8 @@ public class ExportBtn extends HbtnRound {
     private ShadowPanel shadowPanelExportNw;
     private JPanel jPanelExportNw;
     private JLabel lblExportHeaderName;
-    private JLabel jLabel14;
-    private JLabel jLabel15;
+    private JLabel lblExportType;
+    private JLabel lblExportAs;
     private JLabel lblExportGif;
     private JComboBox<String> cmboxExportAs;
     private JComboBox<String> cmboxExportType;
@@ -780,8 +780,8 @@ public class ExportBtn extends HbtnRound {
         shadowPanelExportNw = new ShadowPanel();
         jPanelExportNw = new JPanel();
         lblExportHeaderName = new JLabel();
-        jLabel14 = new JLabel();
-        jLabel15 = new JLabel();
+        lblExportType = new JLabel();
+        lblExportAs = new JLabel();
         lblExportGif = new JLabel();
         cmboxExportAs = new JComboBox<>();
         cmboxExportType = new JComboBox<>();
@@ -822,11 +822,11 @@ public class ExportBtn extends HbtnRound {
         jPanelExportNw.add(lblExportHeaderName);
         lblExportHeaderName.setBounds(10, 0, 230, 32);
 
-        jLabel14.setFont(new java.awt.Font("Roboto", 1, 11)); // NOI18N
-        jLabel14.setForeground(new Color(142, 179, 197));
-        jLabel14.setText("EXPORT TYPE");
-        jPanelExportNw.add(jLabel14);
-        jLabel14.setBounds(20, 40, 130, 20);
+        lblExportType.setFont(new java.awt.Font("Roboto", 1, 11)); // NOI18N
+        lblExportType.setForeground(new Color(142, 179, 197));
+        lblExportType.setText("EXPORT TYPE");
+        jPanelExportNw.add(lblExportType);
+        lblExportType.setBounds(20, 40, 130, 20);
 
         btnExportNow.setText("Export");
         btnExportNow.setFont(new java.awt.Font("Roboto", 1, 14)); // NOI18N
@@ -870,11 +870,11 @@ public class ExportBtn extends HbtnRound {
         jPanelExportNw.add(cmboxExportType);
         cmboxExportType.setBounds(20, 60, 380, 30);
 
-        jLabel15.setFont(new java.awt.Font("Roboto", 1, 11)); // NOI18N
-        jLabel15.setForeground(new Color(142, 179, 197));
-        jLabel15.setText("EXPORT AS");
-        jPanelExportNw.add(jLabel15);
-        jLabel15.setBounds(20, 100, 130, 20);
+        lblExportAs.setFont(new java.awt.Font("Roboto", 1, 11)); // NOI18N
+        lblExportAs.setForeground(new Color(142, 179, 197));
+        lblExportAs.setText("EXPORT AS");
+        jPanelExportNw.add(lblExportAs);
+        lblExportAs.setBounds(20, 100, 130, 20);
 
         exportProgress.setBackground(new Color(246, 246, 246));
         exportProgress.setForeground(new Color(48, 184, 121));
