@@ -804,7 +804,7 @@ public class ExportBtn extends HbtnRound {
         jPanelExportNw.setBackground(new Color(255, 255, 255));
         jPanelExportNw.setLayout(null);
 
-        cmboxExportAs.setFont(new java.awt.Font("Roboto", 0, 14)); // NOI18N
+        cmboxExportAs.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 14)); // NOI18N
         cmboxExportAs.setModel(new javax.swing.DefaultComboBoxModel<>(new String[]{"Excel (.xlsx)", "PDF"}));
         cmboxExportAs.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -815,21 +815,21 @@ public class ExportBtn extends HbtnRound {
         jPanelExportNw.add(cmboxExportAs);
         cmboxExportAs.setBounds(20, 120, 380, 30);
 
-        lblExportHeaderName.setFont(new java.awt.Font("Roboto", 1, 18)); // NOI18N
+        lblExportHeaderName.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 18)); // NOI18N
         lblExportHeaderName.setForeground(new java.awt.Color(102, 102, 102));
         lblExportHeaderName.setIcon(new javax.swing.ImageIcon(this.getClass().getResource("/images/commercial_16px.png"))); // NOI18N
         lblExportHeaderName.setText("  Export - PO");
         jPanelExportNw.add(lblExportHeaderName);
         lblExportHeaderName.setBounds(10, 0, 230, 32);
 
-        lblExportType.setFont(new java.awt.Font("Roboto", 1, 11)); // NOI18N
+        lblExportType.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 11)); // NOI18N
         lblExportType.setForeground(new Color(142, 179, 197));
         lblExportType.setText("EXPORT TYPE");
         jPanelExportNw.add(lblExportType);
         lblExportType.setBounds(20, 40, 130, 20);
 
         btnExportNow.setText("Export");
-        btnExportNow.setFont(new java.awt.Font("Roboto", 1, 14)); // NOI18N
+        btnExportNow.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 14)); // NOI18N
         btnExportNow.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 exportData();
@@ -843,7 +843,7 @@ public class ExportBtn extends HbtnRound {
         btnCancelExport.setBackColor(new Color(53, 102, 119));
         btnCancelExport.setBackColorMouseDown(new Color(41, 81, 95));
         btnCancelExport.setBackColorMouseIn(new Color(70, 130, 151));
-        btnCancelExport.setFont(new java.awt.Font("Roboto", 1, 14)); // NOI18N
+        btnCancelExport.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 14)); // NOI18N
         btnCancelExport.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 if (btnCancelExport.getText().trim().toUpperCase().equals("STOP")) {
@@ -859,7 +859,7 @@ public class ExportBtn extends HbtnRound {
         jPanelExportNw.add(btnCancelExport);
         btnCancelExport.setBounds(210, 210, 90, 37);
 
-        cmboxExportType.setFont(new java.awt.Font("Roboto", 0, 14)); // NOI18N
+        cmboxExportType.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 14)); // NOI18N
         cmboxExportType.setModel(new javax.swing.DefaultComboBoxModel<>(new String[]{"Export current page", "Export all pages"}));
         cmboxExportType.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -870,7 +870,7 @@ public class ExportBtn extends HbtnRound {
         jPanelExportNw.add(cmboxExportType);
         cmboxExportType.setBounds(20, 60, 380, 30);
 
-        lblExportAs.setFont(new java.awt.Font("Roboto", 1, 11)); // NOI18N
+        lblExportAs.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 11)); // NOI18N
         lblExportAs.setForeground(new Color(142, 179, 197));
         lblExportAs.setText("EXPORT AS");
         jPanelExportNw.add(lblExportAs);
@@ -878,7 +878,7 @@ public class ExportBtn extends HbtnRound {
 
         exportProgress.setBackground(new Color(246, 246, 246));
         exportProgress.setForeground(new Color(48, 184, 121));
-        exportProgress.setFont(new java.awt.Font("Roboto", 1, 12)); // NOI18N
+        exportProgress.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 12)); // NOI18N
         jPanelExportNw.add(exportProgress);
         exportProgress.setBounds(20, 170, 380, 23);
 
