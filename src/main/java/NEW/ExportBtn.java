@@ -597,7 +597,7 @@ public class ExportBtn extends HbtnRound {
                 return false;
             }
             if (value instanceof Date) {
-                return (Date) new Date();
+                return new Date();
             }
             return "";
         } else if (value.toString().trim().isEmpty()) {
@@ -927,8 +927,7 @@ public class ExportBtn extends HbtnRound {
         try {
             java.sql.Statement st = con.createStatement();
             st.closeOnCompletion(); // closing the result set closes its statement
-            java.sql.ResultSet r = st.executeQuery(sql);
-            return r;
+            return st.executeQuery(sql);
         } catch (SQLException e) {
             SaveErrorLog(e);
             e.printStackTrace();
