@@ -94,8 +94,8 @@ public class HbtnPagination extends javax.swing.JPanel {
         add(jlText);
         add(jlNext);
 
-        jComboBox1.setFont(new java.awt.Font("Roboto", 0, 12));
-        jlText.setFont(new java.awt.Font("Roboto", 0, 12));
+        jComboBox1.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12));
+        jlText.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12));
 
         jComboBox1.setForeground(new java.awt.Color(102, 102, 102));
         jlText.setForeground(new java.awt.Color(102, 102, 102));

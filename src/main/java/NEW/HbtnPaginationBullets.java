@@ -9,8 +9,8 @@ public class HbtnPaginationBullets extends JPanel {
     javax.swing.JLabel[] jlBullet;
 
     public HbtnPaginationBullets() {
-        // Alignment 1 is FlowLayout.CENTER, with a 5 px horizontal gap and a 16 px vertical gap.
-        setLayout(new java.awt.FlowLayout(1, 5, 16));
+        // A 5 px horizontal gap and a 16 px vertical gap.
+        setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 16));
     }
 
     private void AddPages(int pages) {

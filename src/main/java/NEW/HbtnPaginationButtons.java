@@ -100,7 +100,7 @@ public class HbtnPaginationButtons extends javax.swing.JPanel {
             jlBullet[i] = new HbtnRound();
             jlBullet[i].setSize(40, 40);
             jlBullet[i].setBorderRadius(40);
-            jlBullet[i].setFont(new java.awt.Font("Roboto", 1, 14));
+            jlBullet[i].setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 14));
             jlBullet[i].setForeground(new java.awt.Color(102, 102, 102));
             jlBullet[i].setText(Integer.toString(num));
             jlBullet[i].setBackColor(new java.awt.Color(255, 255, 255));
@@ -156,7 +156,7 @@ public class HbtnPaginationButtons extends javax.swing.JPanel {
         nextButton = new HbtnRound();
         nextButton.setSize(40, 40);
         nextButton.setBorderRadius(40);
-        nextButton.setFont(new java.awt.Font("Roboto", 1, 14));
+        nextButton.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 14));
         nextButton.setForeground(new java.awt.Color(102, 102, 102));
         nextButton.setBackColor(new java.awt.Color(255, 255, 255));
         nextButton.setBackColorMouseDown(new java.awt.Color(219, 219, 219));
@@ -186,7 +186,7 @@ public class HbtnPaginationButtons extends javax.swing.JPanel {
         previousButton = new HbtnRound();
         previousButton.setSize(40, 40);
         previousButton.setBorderRadius(40);
-        previousButton.setFont(new java.awt.Font("Roboto", 1, 14));
+        previousButton.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 14));
         previousButton.setForeground(new java.awt.Color(102, 102, 102));
         previousButton.setBackColor(new java.awt.Color(255, 255, 255));
         previousButton.setBackColorMouseDown(new java.awt.Color(219, 219, 219));
