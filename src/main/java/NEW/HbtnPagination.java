@@ -7,7 +7,7 @@ package NEW;
  */
 public class HbtnPagination extends javax.swing.JPanel {
 
-    private javax.swing.JComboBox<String> jComboBox1;
+    private javax.swing.JComboBox<String> jcbPageSize;
     private javax.swing.JLabel jlPrevious;
     private javax.swing.JLabel jlText;
     private javax.swing.JLabel jlNext;
@@ -20,22 +20,22 @@ public class HbtnPagination extends javax.swing.JPanel {
     public HbtnPagination() {
         setBackground(new java.awt.Color(255, 255, 255));
 
-        jComboBox1 = new javax.swing.JComboBox<>();
+        jcbPageSize = new javax.swing.JComboBox<>();
         jlPrevious = new javax.swing.JLabel();
         jlText = new javax.swing.JLabel();
         jlNext = new javax.swing.JLabel();
 
         setLayout(new javax.swing.BoxLayout(this, javax.swing.BoxLayout.LINE_AXIS));
 
-        jComboBox1.setModel(new javax.swing.DefaultComboBoxModel<>(new String[]{"25", "50", "100", "200", "500", "1000"}));
-        jComboBox1.addActionListener(new java.awt.event.ActionListener() {
+        jcbPageSize.setModel(new javax.swing.DefaultComboBoxModel<>(new String[]{"25", "50", "100", "200", "500", "1000"}));
+        jcbPageSize.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 // Picking a different page size resets the offset to 0. Picking the same size
                 // keeps the current offset.
-                if (Limit != Integer.parseInt(jComboBox1.getSelectedItem().toString())) {
+                if (Limit != Integer.parseInt(jcbPageSize.getSelectedItem().toString())) {
                     Offset = 0;
                 }
-                Limit = Integer.parseInt(jComboBox1.getSelectedItem().toString());
+                Limit = Integer.parseInt(jcbPageSize.getSelectedItem().toString());
                 setPaginationLabels();
                 jbtn.doClick();
             }
@@ -89,15 +89,15 @@ public class HbtnPagination extends javax.swing.JPanel {
             }
         });
 
-        add(jComboBox1);
+        add(jcbPageSize);
         add(jlPrevious);
         add(jlText);
         add(jlNext);
 
-        jComboBox1.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12));
+        jcbPageSize.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12));
         jlText.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12));
 
-        jComboBox1.setForeground(new java.awt.Color(102, 102, 102));
+        jcbPageSize.setForeground(new java.awt.Color(102, 102, 102));
         jlText.setForeground(new java.awt.Color(102, 102, 102));
 
         jlPrevious.setBorder(javax.swing.BorderFactory.createEmptyBorder(1, 4, 1, 4));
@@ -107,7 +107,7 @@ public class HbtnPagination extends javax.swing.JPanel {
         jlPrevious.setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/PagiPreviousDis.png")));
         jlNext.setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/PagiNextN.png")));
         // Limit starts from the combo's first item, 25.
-        Limit = Integer.parseInt(jComboBox1.getSelectedItem().toString());
+        Limit = Integer.parseInt(jcbPageSize.getSelectedItem().toString());
         setPaginationLabels();
     }
 
