@@ -18,7 +18,7 @@ import javax.swing.SwingConstants;
  */
 public class HbtnPaginationButtons extends javax.swing.JPanel {
 
-    private HbtnRound[] jlBullet;
+    private HbtnRound[] pageButtons;
     private HbtnPagination hbtnPagination1;
 
     private HbtnRound nextButton = new HbtnRound();
@@ -91,27 +91,27 @@ public class HbtnPaginationButtons extends javax.swing.JPanel {
             addPreviousButton();
         }
 
-        jlBullet = new HbtnRound[SinglePageButonsCount];
+        pageButtons = new HbtnRound[SinglePageButonsCount];
         // Page numbers are 1-based, so a window starting at offset 8 shows pages 9 to 16.
         int BtnNum = (int) ButtonOffset;
-        for (int i = 0; i < jlBullet.length; i++) {
+        for (int i = 0; i < pageButtons.length; i++) {
             BtnNum++;
             int num = BtnNum;
-            jlBullet[i] = new HbtnRound();
-            jlBullet[i].setSize(40, 40);
-            jlBullet[i].setBorderRadius(40);
-            jlBullet[i].setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 14));
-            jlBullet[i].setForeground(new java.awt.Color(102, 102, 102));
-            jlBullet[i].setText(Integer.toString(num));
-            jlBullet[i].setBackColor(new java.awt.Color(255, 255, 255));
-            jlBullet[i].setBackColorMouseDown(new java.awt.Color(219, 219, 219));
-            jlBullet[i].setBackColorMouseIn(new java.awt.Color(243, 248, 250));
-            jlBullet[i].setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/null20.png"))); // NOI18N
-            jlBullet[i].setHorizontalTextPosition(SwingConstants.CENTER);
+            pageButtons[i] = new HbtnRound();
+            pageButtons[i].setSize(40, 40);
+            pageButtons[i].setBorderRadius(40);
+            pageButtons[i].setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 14));
+            pageButtons[i].setForeground(new java.awt.Color(102, 102, 102));
+            pageButtons[i].setText(Integer.toString(num));
+            pageButtons[i].setBackColor(new java.awt.Color(255, 255, 255));
+            pageButtons[i].setBackColorMouseDown(new java.awt.Color(219, 219, 219));
+            pageButtons[i].setBackColorMouseIn(new java.awt.Color(243, 248, 250));
+            pageButtons[i].setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/null20.png"))); // NOI18N
+            pageButtons[i].setHorizontalTextPosition(SwingConstants.CENTER);
             // The listener reads the page number back from the name, so name and text must stay
             // the same number.
-            jlBullet[i].setName(Integer.toString(BtnNum));
-            jlBullet[i].addActionListener(new ActionListener() {
+            pageButtons[i].setName(Integer.toString(BtnNum));
+            pageButtons[i].addActionListener(new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent evt) {
                     int CrPageNumner = Integer.parseInt(((JButton) evt.getSource()).getName());
@@ -124,7 +124,7 @@ public class HbtnPaginationButtons extends javax.swing.JPanel {
                     hbtnPagination1.getButton().doClick();
                 }
             });
-            add(jlBullet[i]);
+            add(pageButtons[i]);
         }
 
         // A next button appears only when pages remain beyond this window.
@@ -216,20 +216,20 @@ public class HbtnPaginationButtons extends javax.swing.JPanel {
 
     /**
      * crrPage is an index into the visible buttons, not a page number, and must be within 0 to
-     * jlBullet.length-1.
+     * pageButtons.length-1.
      */
     private void setSelectedButton(int crrPage) {
 
-        for (int i = 0; i < jlBullet.length; i++) {
-            jlBullet[i].setForeground(new java.awt.Color(102, 102, 102));
-            jlBullet[i].setBackColor(new java.awt.Color(255, 255, 255));
-            jlBullet[i].setBackColorMouseDown(new java.awt.Color(219, 219, 219));
-            jlBullet[i].setBackColorMouseIn(new java.awt.Color(243, 248, 250));
+        for (int i = 0; i < pageButtons.length; i++) {
+            pageButtons[i].setForeground(new java.awt.Color(102, 102, 102));
+            pageButtons[i].setBackColor(new java.awt.Color(255, 255, 255));
+            pageButtons[i].setBackColorMouseDown(new java.awt.Color(219, 219, 219));
+            pageButtons[i].setBackColorMouseIn(new java.awt.Color(243, 248, 250));
         }
-        jlBullet[crrPage].setForeground(selectedForeColor);
-        jlBullet[crrPage].setBackColor(selectedBackColor);
-        jlBullet[crrPage].setBackColorMouseDown(selectedMouseDownBackColor);
-        jlBullet[crrPage].setBackColorMouseIn(selectedMouseInBackColor);
+        pageButtons[crrPage].setForeground(selectedForeColor);
+        pageButtons[crrPage].setBackColor(selectedBackColor);
+        pageButtons[crrPage].setBackColorMouseDown(selectedMouseDownBackColor);
+        pageButtons[crrPage].setBackColorMouseIn(selectedMouseInBackColor);
         repaint();
         revalidate();
     }
