@@ -79,7 +79,7 @@ public class HbtnBreadcrumbs extends JPanel implements ActionListener {
     }
 
     // Hides every section that comes after the given index
-    private void hidePreviousSections(int MaxVisible) {
+    private void hideLaterSections(int MaxVisible) {
         // Hides every section after MaxVisible and leaves MaxVisible itself visible. With 5
         // sections and MaxVisible 2, indexes 3 and 4 are hidden.
         int AvailableSections = sections.length - 1;
@@ -113,7 +113,7 @@ public class HbtnBreadcrumbs extends JPanel implements ActionListener {
         sections[section].setIcon(icon);
         sections[section].setVisible(true);
         setSelectedButton(section);
-        hidePreviousSections(section);
+        hideLaterSections(section);
         updateUI();
     }
 
@@ -197,7 +197,7 @@ public class HbtnBreadcrumbs extends JPanel implements ActionListener {
         if (cardlayout != null) {
             cardlayout.show(parentPanel, SectionCards[selectedButton]);
         }
-        hidePreviousSections(selectedButton);
+        hideLaterSections(selectedButton);
         this.selectedButton = selectedButton;
     }
 
@@ -255,7 +255,7 @@ public class HbtnBreadcrumbs extends JPanel implements ActionListener {
         if (cardlayout != null) {
             cardlayout.show(parentPanel, SectionCards[selectedButton]);
         }
-        hidePreviousSections(selectedButton);
+        hideLaterSections(selectedButton);
     }
 
     @Override
