@@ -134,7 +134,7 @@ public class HbtnPaginationButtons extends javax.swing.JPanel {
 
         // Current page index from the row offset, e.g. offset 20 at limit 10 gives index 2, the
         // third page.
-        double crbtn = Math.ceil((double) offset / limit);
+        double crbtn = Math.ceil(offset / limit);
         int crButton = (int) (crbtn - ButtonOffset);
 
         // When the current page lies outside the window, the window moves to the one holding it
