@@ -48,7 +48,7 @@ public class ReportPrintCard extends ShadowPanelOriginal {
         this.setShadowSize(8);
 
         jlTitle.setBackground(new java.awt.Color(250, 251, 252));
-        jlTitle.setFont(new java.awt.Font("Roboto", 1, 16)); // NOI18N
+        jlTitle.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 16)); // NOI18N
         jlTitle.setForeground(new java.awt.Color(98, 99, 99));
         jlTitle.setText(ReportTitle);
 
@@ -58,10 +58,10 @@ public class ReportPrintCard extends ShadowPanelOriginal {
         btnOpen.setBackColor(new java.awt.Color(12, 159, 221));
         btnOpen.setBackColorMouseDown(new java.awt.Color(19, 142, 194));
         btnOpen.setBackColorMouseIn(new java.awt.Color(26, 167, 226));
-        btnOpen.setFont(new java.awt.Font("Roboto", 1, 14)); // NOI18N
+        btnOpen.setFont(new java.awt.Font("Roboto", java.awt.Font.BOLD, 14)); // NOI18N
 
         jlDescription.setBackground(new java.awt.Color(250, 251, 252));
-        jlDescription.setFont(new java.awt.Font("Roboto", 0, 12)); // NOI18N
+        jlDescription.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12)); // NOI18N
         jlDescription.setForeground(new java.awt.Color(98, 99, 99));
         // The "<html>" prefix makes the JLabel wrap the text to its width. A null description is
         // shown as "<html>null".
@@ -73,14 +73,14 @@ public class ReportPrintCard extends ShadowPanelOriginal {
         tagReportType.setForeground(new java.awt.Color(39, 140, 72));
         tagReportType.setText("Sales");
         tagReportType.setBorderRadius(20);
-        tagReportType.setFont(new java.awt.Font("Roboto", 0, 12)); // NOI18N
+        tagReportType.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12)); // NOI18N
         tagReportType.setShadow(false);
 
         tagTodayReport.setBackground(new java.awt.Color(204, 221, 239));
         tagTodayReport.setForeground(new java.awt.Color(0, 123, 204));
         tagTodayReport.setText("Today");
         tagTodayReport.setBorderRadius(20);
-        tagTodayReport.setFont(new java.awt.Font("Roboto", 0, 12)); // NOI18N
+        tagTodayReport.setFont(new java.awt.Font("Roboto", java.awt.Font.PLAIN, 12)); // NOI18N
         tagTodayReport.setShadow(false);
 
         GroupLayout layout = new GroupLayout(this);
