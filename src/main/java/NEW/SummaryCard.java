@@ -63,11 +63,11 @@ public class SummaryCard extends ShadowPanelOriginal {
     private float TempShadowDeep = 0;
 
     public SummaryCard() {
-        // jLabel1 holds the icon, jLabel2 the top title and jLabel3 the bottom title. Every
-        // accessor below relies on that mapping.
-        jLabel1 = new JLabel();
-        jLabel2 = new JLabel();
-        jLabel3 = new JLabel();
+        // jlTitleIcon holds the icon, jlTitleTop the top title and jlTitleBottom the bottom
+        // title. Every accessor below relies on that mapping.
+        jlTitleIcon = new JLabel();
+        jlTitleTop = new JLabel();
+        jlTitleBottom = new JLabel();
 
         setBackground(new Color(114, 186, 155));
         setBorderRadius(15);
@@ -83,18 +83,18 @@ public class SummaryCard extends ShadowPanelOriginal {
         // The default icon is loaded from the classpath, so the resource must be present when the
         // card is constructed.
         setTitleIcon(new ImageIcon(getClass().getResource("/images/Icon_Cash.png")));
-        jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
-        jLabel3.setVerticalAlignment(SwingConstants.TOP);
+        jlTitleIcon.setHorizontalAlignment(SwingConstants.CENTER);
+        jlTitleBottom.setVerticalAlignment(SwingConstants.TOP);
        
         // White here matches the default title colour fields, so the getters agree with the labels
         // before any setter runs.
-        jLabel2.setFont(new Font("Roboto", Font.BOLD, 36)); // NOI18N
-        jLabel2.setForeground(new Color(255,255,255));
-        jLabel2.setText("0");
+        jlTitleTop.setFont(new Font("Roboto", Font.BOLD, 36)); // NOI18N
+        jlTitleTop.setForeground(new Color(255,255,255));
+        jlTitleTop.setText("0");
 
-        jLabel3.setFont(new Font("Roboto", Font.BOLD, 16)); // NOI18N
-        jLabel3.setForeground(new Color(255,255,255));
-        jLabel3.setText("Sub-Title");
+        jlTitleBottom.setFont(new Font("Roboto", Font.BOLD, 16)); // NOI18N
+        jlTitleBottom.setForeground(new Color(255,255,255));
+        jlTitleBottom.setText("Sub-Title");
 
         // The inner panel is transparent so the card's own background and shadow show behind the
         // labels.
@@ -111,11 +111,11 @@ public class SummaryCard extends ShadowPanelOriginal {
                 jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                         .addGroup(jPanel1Layout.createSequentialGroup()
                                 .addContainerGap()
-                                .addComponent(jLabel1, GroupLayout.PREFERRED_SIZE, 74, GroupLayout.PREFERRED_SIZE)
+                                .addComponent(jlTitleIcon, GroupLayout.PREFERRED_SIZE, 74, GroupLayout.PREFERRED_SIZE)
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                        .addComponent(jLabel2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                                        .addComponent(jLabel3, GroupLayout.DEFAULT_SIZE, 308, Short.MAX_VALUE))
+                                        .addComponent(jlTitleTop, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                        .addComponent(jlTitleBottom, GroupLayout.DEFAULT_SIZE, 308, Short.MAX_VALUE))
                                 .addContainerGap())
         );
         jPanel1Layout.setVerticalGroup(
@@ -124,10 +124,10 @@ public class SummaryCard extends ShadowPanelOriginal {
                                 .addContainerGap()
                                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                         .addGroup(jPanel1Layout.createSequentialGroup()
-                                                .addComponent(jLabel2, GroupLayout.DEFAULT_SIZE, 53, Short.MAX_VALUE)
+                                                .addComponent(jlTitleTop, GroupLayout.DEFAULT_SIZE, 53, Short.MAX_VALUE)
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                                .addComponent(jLabel3, GroupLayout.DEFAULT_SIZE, 25, Short.MAX_VALUE))
-                                        .addComponent(jLabel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                                                .addComponent(jlTitleBottom, GroupLayout.DEFAULT_SIZE, 25, Short.MAX_VALUE))
+                                        .addComponent(jlTitleIcon, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                                 .addContainerGap())
         );        
 
@@ -387,7 +387,7 @@ public class SummaryCard extends ShadowPanelOriginal {
 
     public void setTitleTopForgroundColor(Color titleTopForgroundColor) {
         this.titleTopForgroundColor = titleTopForgroundColor;
-         jLabel2.setForeground(titleTopForgroundColor);
+         jlTitleTop.setForeground(titleTopForgroundColor);
         updateUI();
     }
     
@@ -397,23 +397,23 @@ public class SummaryCard extends ShadowPanelOriginal {
      */
     public void setTitleTopFont(Font myfont)
     {
-        jLabel2.setFont(myfont);
+        jlTitleTop.setFont(myfont);
         updateUI();
     }
     
     public void setTitleBottomFont(Font myfont)
     {
-        jLabel3.setFont(myfont);
+        jlTitleBottom.setFont(myfont);
         updateUI();
     }    
     public Font getTitleTopFont()
     {
-        return jLabel2.getFont();
+        return jlTitleTop.getFont();
     }
     
     public Font getTitleBottomFont()
     {
-        return jLabel3.getFont();
+        return jlTitleBottom.getFont();
     }
         
     
@@ -424,7 +424,7 @@ public class SummaryCard extends ShadowPanelOriginal {
 
     public void setTitleBottomForgroundColor(Color titleBottomForgroundColor) {
         this.titleBottomForgroundColor = titleBottomForgroundColor;
-         jLabel3.setForeground(titleBottomForgroundColor);
+         jlTitleBottom.setForeground(titleBottomForgroundColor);
         updateUI();
     }
 
@@ -439,32 +439,32 @@ public class SummaryCard extends ShadowPanelOriginal {
     
 
     public void setTitleTopText(String text) {
-        jLabel2.setText(text);
+        jlTitleTop.setText(text);
     }
 
     public void setTitleBottomText(String text) {
-        jLabel3.setText(text);
+        jlTitleBottom.setText(text);
     }
 
     public String getTitleTopText() {
-        return jLabel2.getText();
+        return jlTitleTop.getText();
     }
 
     public String getTitleBottomText() {
-        return jLabel3.getText();
+        return jlTitleBottom.getText();
     }
     
     /**
      * Replaces the default icon set in the constructor.
      */
     public void setTitleIcon(ImageIcon image) {
-        jLabel1.setIcon(image);
+        jlTitleIcon.setIcon(image);
     }
     
  
     
     public Icon getTitleIcon() {
-        return jLabel1.getIcon();
+        return jlTitleIcon.getIcon();
     }
 
     
@@ -477,45 +477,45 @@ public class SummaryCard extends ShadowPanelOriginal {
     public void setShowHideMode(ShowHideMode ShowHideCMP) {
         this.ShowHideCMP = ShowHideCMP;
         
-        jLabel1.setVisible(true);
-        jLabel2.setVisible(true);
-        jLabel3.setVisible(true);
+        jlTitleIcon.setVisible(true);
+        jlTitleTop.setVisible(true);
+        jlTitleBottom.setVisible(true);
         
         
         switch (ShowHideCMP) {
             case SHOW_TOP_TITLE:
-                jLabel1.setVisible(false);
-                jLabel3.setVisible(false);
-                jLabel2.setVisible(true);        
+                jlTitleIcon.setVisible(false);
+                jlTitleBottom.setVisible(false);
+                jlTitleTop.setVisible(true);        
                 break;
             case HIDE_TOP_TITLE:
-                jLabel2.setVisible(false);        
+                jlTitleTop.setVisible(false);        
                 break;    
             case SHOW_BOTTOM_TITLE:
-                jLabel1.setVisible(false);
-                jLabel2.setVisible(false);
-                jLabel3.setVisible(true);
+                jlTitleIcon.setVisible(false);
+                jlTitleTop.setVisible(false);
+                jlTitleBottom.setVisible(true);
                 break;
             case HIDE_BOTTOM_TITLE:
-                jLabel3.setVisible(false);
+                jlTitleBottom.setVisible(false);
                 break;
             case SHOW_TITLE_ICON:
-                jLabel3.setVisible(false);
-                jLabel2.setVisible(false);
-                jLabel1.setVisible(true);
+                jlTitleBottom.setVisible(false);
+                jlTitleTop.setVisible(false);
+                jlTitleIcon.setVisible(true);
                 break;
             case HIDE_TITLE_ICON:
-                jLabel1.setVisible(false);
+                jlTitleIcon.setVisible(false);
                 break;
             case SHOW_ALL:
-                jLabel1.setVisible(true);
-                jLabel2.setVisible(true);
-                jLabel3.setVisible(true);
+                jlTitleIcon.setVisible(true);
+                jlTitleTop.setVisible(true);
+                jlTitleBottom.setVisible(true);
                 break;
             case HIDE_ALL:
-                jLabel1.setVisible(false);
-                jLabel2.setVisible(false);
-                jLabel3.setVisible(false);
+                jlTitleIcon.setVisible(false);
+                jlTitleTop.setVisible(false);
+                jlTitleBottom.setVisible(false);
                 break;    
             default:
                 break;
@@ -535,9 +535,9 @@ public class SummaryCard extends ShadowPanelOriginal {
     }    
     
     
-    private javax.swing.JLabel jLabel1;
-    private javax.swing.JLabel jLabel2;
-    private javax.swing.JLabel jLabel3;
+    private javax.swing.JLabel jlTitleIcon;
+    private javax.swing.JLabel jlTitleTop;
+    private javax.swing.JLabel jlTitleBottom;
     
     
 }
