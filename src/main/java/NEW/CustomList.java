@@ -50,7 +50,7 @@ public class CustomList extends JPanel {
         jpItem.setSize(this.getWidth(), 26);
 
         JLabel jlLeft = new JLabel();
-        // ToInt maps bold to Font.BOLD (1) or Font.PLAIN (0).
+        // ToInt maps bold to Font.BOLD or Font.PLAIN.
         jlLeft.setFont(new Font("Roboto", ToInt(bold), 12));
         jlLeft.setForeground(new Color(102, 102, 102));
         jlLeft.setText(LeftText);
@@ -177,6 +177,6 @@ public class CustomList extends JPanel {
          PaymentList.clear();
     }
     private int ToInt(boolean bool) {
-        return bool ? 1 : 0;
+        return bool ? Font.BOLD : Font.PLAIN;
     }
 }
